@@ -1,0 +1,62 @@
+package app.video.ui;
+
+import com.syleren.videostatus.activity.MainActivity;
+import com.syleren.videostatus.models.Category;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+/**
+ * Adds the categories from the server reply to the main activity's list and refreshes the category
+ * adapter.
+ */
+public class CategoryResponseHandler extends BaseJsonHttpResponseHandler<Category> {
+
+    public final MainActivity activity;
+
+    public CategoryResponseHandler(MainActivity MainActivity) {
+        super();
+        this.activity = MainActivity ;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, String response, Category category) {
+        final Category response2 = category;
+        // This appends, so a second successful reply adds its categories after the ones already in
+        // the list.
+        activity.categoryList.addAll(response2.getCategoryDetail());
+
+        // The progress dialog is closed only on success; onFailure leaves it showing.
+        activity.progressDialog.dismiss();
+
+        activity. magicCatAdapter.a.b();
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable th, String str, Category category) {
+    }
+
+    @Override
+    public Category parseResponse(String str, final boolean isFailure) {
+
+        try {
+            if (!isFailure && !str.isEmpty()) {
+                return activity.gsonUtils.getGson().fromJson(str,
+                        Category.class);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+
+        return null;
+    }}

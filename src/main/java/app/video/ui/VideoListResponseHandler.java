@@ -1,0 +1,90 @@
+package app.video.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.syleren.videostatus.activity.MainActivity;
+import com.syleren.videostatus.models.Videos;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.util.Objects;
+
+/**
+ * Custom AsyncHttpResponseHandler to check if server gives "success" response or not
+ *
+ */
+public class VideoListResponseHandler extends BaseJsonHttpResponseHandler<Videos> {
+    /**
+     * Fills the main video list from the server's JSON reply.
+     */
+    public final MainActivity activity;
+    /**
+     * Mode 2 marks the reply as a next-page load; it becomes isLoading, which is passed on to the
+     * adapter.
+     */
+    public final int mode;
+
+    public VideoListResponseHandler(MainActivity MainActivity, int i) {
+        super();
+        activity = MainActivity;
+        mode = i;
+    }
+
+    @Override
+    public void onSuccess(final int i, final Header[] headers, String response, Videos videos) {
+
+        final Videos response2 = videos;
+
+        activity.progressContainer.setVisibility(View.INVISIBLE);
+        // A success value other than 1 shows a toast and leaves the list as it is.
+        if (response2.getSuccess() == 1) {
+
+            if (activity.frameListRecyclerView.getVisibility() == View.GONE) {
+                activity.frameListRecyclerView.setVisibility(View.VISIBLE);
+                activity. noInternetLayout.setVisibility(View.GONE);
+            }
+            Objects.requireNonNull(activity);
+            if (activity.frameListRecyclerView.getVisibility() == View.GONE) {
+                activity.frameListRecyclerView.setVisibility(View.VISIBLE);
+                activity.noInternetLayout.setVisibility(View.GONE);
+            }
+            // An empty page turns off further loading, so scrolling stops asking for more.
+            boolean z2 = !response2.getVideostatusDetail().isEmpty();
+            activity.canLoadMore = z2;
+            activity.isLoading = mode == 2;
+            activity.videoClasses = response2.getVideostatusDetail();
+            if (z2) {
+                activity. videoListAdapter.appendVideos(activity.videoClasses, activity.isLoading);
+            } else {
+                activity.videoListAdapter.updateVideos(activity.videoClasses, activity.isLoading);
+                // The empty-page branch also calls b on the adapter's a field straight after
+                // updating.
+                activity.videoListAdapter.a.b();
+            }
+        } else {
+            Toast.makeText(activity.getApplicationContext(), "No Videos Available", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable th, String str, Videos Videos) {
+    }
+
+    @Override
+    public Videos parseResponse(String str, final boolean isFailure) {
+
+        try {
+            if (!isFailure && !str.isEmpty()) {
+                return activity.gsonUtils.getGson().fromJson(str,
+                        Videos.class);
+            }
+        } catch (Exception e) {
+            Toast.makeText(activity.getApplicationContext(), "Not converted", Toast.LENGTH_SHORT).show();
+            return null;
+        }
+
+        return null;
+    }
+}

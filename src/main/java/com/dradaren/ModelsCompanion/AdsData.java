@@ -1,0 +1,33 @@
+package com.dradaren.ModelsCompanion;
+
+import d.d.e.y.JsonName;
+
+import java.util.List;
+
+public class AdsData {
+
+    /**
+     * Mapped from the "success" key of the response; stays null when the key is absent.
+     */
+    @JsonName("success")
+    private Integer success;
+    @JsonName("adsIds_List")
+    private List<AdsIdsList> adsIdsList = null;
+
+    public List<AdsIdsList> getAdsIdsList() {
+        return adsIdsList;
+    }
+
+    public Integer getSuccess() {
+        return success;
+    }
+
+    public void setAdsIdsList(List<AdsIdsList> adsIdsList) {
+        this.adsIdsList = adsIdsList;
+    }
+
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.syleren.videostatus.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.snacksvideostatushd.R;
+
+import java.util.Objects;
+
+/**
+ * Requires bg_item, iv_theme_image and tv_theme_name to be present in the bound view. The bg_item
+ * card is looked up but never stored.
+ */
+public class VideoListAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    public VideoListAdapter$MyViewHolder_ViewBinding(VideoListAdapter.MyViewHolder myViewHolder, View view) {
+        CardView bgItem = c_2.a(c_2.b(view, R.id.bg_item, "field 'bgitem'"), R.id.bg_item, "field 'bgitem'", CardView.class);
+        // Runs after the bg_item lookup, so a missing bg_item view is reported before a null
+        // holder is.
+        Objects.requireNonNull(myViewHolder);
+        myViewHolder.effectImageView = c_2.a(c_2.b(view, R.id.iv_theme_image, "field 'effectImageView'"), R.id.iv_theme_image, "field 'effectImageView'", ImageView.class);
+        myViewHolder.effectNameTextView = c_2.a(c_2.b(view, R.id.tv_theme_name, "field 'effectNameTextView'"), R.id.tv_theme_name, "field 'effectNameTextView'", TextView.class);
+    }
+
+    /**
+     * Nothing is released on unbind, and the holder keeps its view references.
+     */
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.syleren.videostatus.models;
+
+import d.d.e.y.b_2;
+
+import java.util.List;
+
+/**
+ * Wraps a category list response. categoryDetail stays null when the response has no such key.
+ */
+public class Category {
+
+    @b_2("categoryDetail")
+    private List<CategoryDetail> categoryDetail = null;
+    @b_2("success")
+    private Integer success;
+
+    public List<CategoryDetail> getCategoryDetail() {
+        return categoryDetail;
+    }
+
+    public void setCategoryDetail(List<CategoryDetail> categoryDetail) {
+        this.categoryDetail = categoryDetail;
+    }
+
+    public Integer getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
+
+}

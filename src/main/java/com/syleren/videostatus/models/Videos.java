@@ -1,0 +1,33 @@
+package com.syleren.videostatus.models;
+
+import d.d.e.y.b_2;
+
+import java.util.List;
+
+/**
+ * Wraps a video list response. videostatusDetail stays null when the response has no such key.
+ */
+public class Videos {
+
+    @b_2("videostatusDetail")
+    private List<VideoClass> videostatusDetail = null;
+    @b_2("success")
+    private Integer success;
+
+    public Integer getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
+
+    public List<VideoClass> getVideostatusDetail() {
+        return videostatusDetail;
+    }
+
+    public void setVideostatusDetail(List<VideoClass> videostatusDetail) {
+        this.videostatusDetail = videostatusDetail;
+    }
+
+}

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.syleren.videostatus.models.CategoryDetail;
 import com.snacksvideostatushd.R;
 
@@ -59,9 +61,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.itemView.setOnClickListener(new CategoryClickListener(holder, callback, category, position));
 
         magicCatTexView.setText(categories.get(position).getCategoryName());
-        d.b.a.b_2.d(context)
-                .j(categories.get(position).getCategoryImageurl())
-                .v(magicCatBgUrl);
+        Glide.with(context)
+                .load(categories.get(position).getCategoryImageurl())
+                .into(magicCatBgUrl);
 
         // INVISIBLE keeps the border's space in the layout, so pressed and unpressed items stay
         // the same size.

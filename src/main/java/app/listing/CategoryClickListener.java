@@ -23,9 +23,9 @@ public class CategoryClickListener implements View.OnClickListener{
                 // category id 1 is loaded as id 0
                 if (category.getCategoryId() == 1) {
                     // Category 1 is requested as 0, so both ids load the same list.
-                    holder.activity.loadCategoryVideos(0);
+                    holder.activity.loadVideos(0);
                 } else {
-                    holder.activity.loadCategoryVideos(category.getCategoryId());
+                    holder.activity.loadVideos(category.getCategoryId());
                 }
                 // mark only the chosen category as pressed
                 for (int i = 0; i < holder.activity.categoryList.size(); i++) {
@@ -39,14 +39,14 @@ public class CategoryClickListener implements View.OnClickListener{
                         int categoryId = holder.activity.categoryList.get(i).getCategoryId();
                         String imageUrl = holder.activity.categoryList.get(i).getCategoryImageurl();
                         holder.activity.popularTextView.setText(categoryName);
-                        categoryAdapter = holder.activity.categoryAdapter;
+                        categoryAdapter = holder.activity.magicCatAdapter;
                         updated = new CategoryDetail(categoryId, categoryName, imageUrl, Boolean.TRUE, 0);
                     } else {
                         int hasNewContent = detail.getHasnewcontent();
                         int categoryId = holder.activity.categoryList.get(i).getCategoryId();
                         String imageUrl = holder.activity.categoryList.get(i).getCategoryImageurl();
                         String categoryName = holder.activity.categoryList.get(i).getCategoryName();
-                        categoryAdapter = holder.activity.categoryAdapter;
+                        categoryAdapter = holder.activity.magicCatAdapter;
                         updated = new CategoryDetail(categoryId, categoryName, imageUrl, Boolean.FALSE, hasNewContent);
                     }
                     // Each entry is replaced with a new object rather than changed in place; this
@@ -57,7 +57,7 @@ public class CategoryClickListener implements View.OnClickListener{
                 }
                 // The per-item notify inside the loop already refreshes the list; this final call
                 // refreshes it once more.
-                holder.activity.categoryAdapter.notifyDataSetChanged();
+                holder.activity.magicCatAdapter.notifyDataSetChanged();
             }
 
             public CategoryClickListener(CategoryAdapter.CategoryViewHolder categoryViewHolder, CategoryAdapter.CategoryCallback callback, CategoryDetail category, int position) {

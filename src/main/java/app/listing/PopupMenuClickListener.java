@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.syleren.videostatus.adapter.VideoListAdapter;
 import com.snacksvideostatushd.R;
 
@@ -43,7 +44,7 @@ public class PopupMenuClickListener implements View.OnClickListener{
                         case R.id.report: {
                             // The dialog is stored on the adapter so AdapterReportHandler can
                             // dismiss it; opening a new report replaces the one kept before.
-                            adapter.adLoader = new d.d.b.c.g.d_2(adapter.context);
+                            adapter.adLoader = new BottomSheetDialog(adapter.context);
                             adapter.adLoader.setContentView(R.layout.dialog_report);
                             RadioGroup reportGroup = (RadioGroup) adapter.adLoader.findViewById(R.id.rg);
                             RadioButton copyrightButton = (RadioButton) adapter.adLoader.findViewById(R.id.rb_copyright);

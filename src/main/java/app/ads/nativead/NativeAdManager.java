@@ -22,7 +22,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.dradaren.ModelsCompanion.AdsPrefernce;
 import com.snacksvideostatushd.R;
 
 import app.ads.callback.AdStateListener;
@@ -57,7 +56,7 @@ import java.util.List;
 public class NativeAdManager {
 
     public d.d.b.b.a.d_2.a_2 adLoaderBuilder;
-    public AdsPrefernce adsPrefs = null;
+    public AdPrefs adsPrefs = null;
 
     public Context context;
 
@@ -85,7 +84,7 @@ public class NativeAdManager {
         SharedPreferences.Editor editor = mPrefs.edit();
         // The ad settings are re-read on every call. The other load methods depend on this field,
         // so loadAds must run before any of them.
-        this.adsPrefs = new AdsPrefernce(context);
+        this.adsPrefs = new AdPrefs(context);
 
         // When ads are not allowed, the host activity's own ad goes into the secondary card. If
         // the context is not an AdHostActivity, nothing is shown and both cards keep their

@@ -39,7 +39,7 @@ public class CategoryResponseHandler extends BaseJsonHttpResponseHandler<Categor
         // The progress dialog is closed only on success; onFailure leaves it showing.
         activity.progressDialog.dismiss();
 
-        activity. magicCatAdapter.a.b();
+        activity. magicCatAdapter.notifyDataSetChanged();
     }
 
     @Override

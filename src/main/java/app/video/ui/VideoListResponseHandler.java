@@ -56,12 +56,11 @@ public class VideoListResponseHandler extends BaseJsonHttpResponseHandler<Videos
             activity.isLoading = mode == 2;
             activity.videoClasses = response2.getVideostatusDetail();
             if (z2) {
-                activity. videoListAdapter.appendVideos(activity.videoClasses, activity.isLoading);
+                activity. videoListAdapter.addVideos(activity.videoClasses, activity.isLoading);
             } else {
-                activity.videoListAdapter.updateVideos(activity.videoClasses, activity.isLoading);
-                // The empty-page branch also calls b on the adapter's a field straight after
-                // updating.
-                activity.videoListAdapter.a.b();
+                activity.videoListAdapter.setVideos(activity.videoClasses, activity.isLoading);
+                // The empty-page branch notifies the adapter once more straight after updating.
+                activity.videoListAdapter.notifyDataSetChanged();
             }
         } else {
             Toast.makeText(activity.getApplicationContext(), "No Videos Available", Toast.LENGTH_LONG).show();

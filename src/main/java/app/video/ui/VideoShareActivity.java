@@ -9,11 +9,12 @@ import android.os.Bundle;
 import androidx.core.content.FileProvider;
 
 import app.ads.AdHostActivity;
-import app.util.ParcelWrapper;
 import com.syleren.videostatus.activity.DownloadedVideoActivity;
 import com.syleren.videostatus.activity.VideoPlayActivity;
 import com.syleren.videostatus.models.VideoClass;
 import com.snacksvideostatushd.R;
+
+import org.parceler.Parcels;
 
 import java.io.File;
 
@@ -30,7 +31,7 @@ public class VideoShareActivity extends AdHostActivity {
     @SuppressLint("WrongConstant")
     public void shareVideo(String str) {
         File file = new File(str);
-        Uri uri = FileProvider.a(this, "com.syleren.videostatus.provider").b(file);
+        Uri uri = FileProvider.getUriForFile(this, "com.syleren.videostatus.provider", file);
         Intent intent = new Intent();
         String str2 = "Only HD Videos,\n\n" +
                 "Snacks Video Status" +
@@ -129,7 +130,7 @@ public class VideoShareActivity extends AdHostActivity {
         Intent intent = new Intent(this, VideoPlayActivity.class);
         // The video is wrapped before being put into the intent so it can travel as a Parcelable
         // extra.
-        intent.putExtra("effect", ParcelWrapper.wrap(this.video));
+        intent.putExtra("effect", Parcels.wrap(this.video));
         intent.putExtra("saved_file_path", this.savedFilePath);
         try {
             // If video is null, the exception skips the category id, so the player gets no catId

@@ -1,6 +1,6 @@
 package com.dradaren.ModelsCompanion;
 
-import d.d.e.y.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public class AdsData {
     /**
      * Mapped from the "success" key of the response; stays null when the key is absent.
      */
-    @JsonName("success")
+    @SerializedName("success")
     private Integer success;
-    @JsonName("adsIds_List")
+    @SerializedName("adsIds_List")
     private List<AdsIdsList> adsIdsList = null;
 
     public List<AdsIdsList> getAdsIdsList() {

@@ -1,6 +1,6 @@
 package com.dradaren.ModelsCompanion;
 
-import d.d.e.y.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,12 +9,12 @@ public class BannerAdIH {
 /**
  * Stays null when the response lacks "BannerDetail", so callers must check before iterating.
  */
-@JsonName("BannerDetail")
+@SerializedName("BannerDetail")
 private ArrayList<BannerDetail> bannerDetail = null;
 /**
  * Integer rather than int, so an absent key reads as null.
  */
-@JsonName("success")
+@SerializedName("success")
 private Integer success;
 
 public ArrayList<BannerDetail> getBannerDetail() {

@@ -64,7 +64,7 @@ public class DownloadedVideoActivity extends VideoShareActivity implements AdLif
                     // The adapter gets this same list object, so the next clear() empties the
                     // adapter's data too.
                     videoAdapter.savedFilePaths = videoPaths;
-                    videoAdapter.a.b();
+                    videoAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -78,13 +78,13 @@ public class DownloadedVideoActivity extends VideoShareActivity implements AdLif
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downloaded_video);
         // Binding has to run after setContentView, or the bound views are missing.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // Two spans, and orientation 1 means vertical.
         downloadedVideoRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         videoAdapter = new VideoListAdapter(this, true);
         // Sets 8 as the spacing between grid items.
-        downloadedVideoRecyclerView.g(new SpacingItemDecoration(this,8));
+        downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(this,8));
         downloadedVideoRecyclerView.setAdapter(videoAdapter);
         // Loads only after the adapter exists, because loadDownloadedVideos writes into it.
         loadDownloadedVideos();

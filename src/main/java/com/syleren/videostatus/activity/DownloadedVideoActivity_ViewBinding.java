@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.snacksvideostatushd.R;
 
@@ -22,17 +22,20 @@ public class DownloadedVideoActivity_ViewBinding implements Unbinder {
     public DownloadedVideoActivity_ViewBinding(DownloadedVideoActivity target, View source) {
         // Each lookup names the field in its message, so a missing or wrong-type view shows the
         // field name in the error.
-        target.downloadedVideoRecyclerView = c_2.a(c_2.b(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'"), R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
-        target.videoErrorView = c_2.a(c_2.b(source, R.id.rv_no_video_view, "field 'videoErrorView'"), R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
-        View view = c_2.b(source, R.id.iv_back, "method 'onClickBack'");
+        target.downloadedVideoRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'"), R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
+        target.videoErrorView = Utils.castView(Utils.findRequiredView(source, R.id.rv_no_video_view, "field 'videoErrorView'"), R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
         backView = view;
         // The back icon closes the screen with finish(), not through back handling.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.finish();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

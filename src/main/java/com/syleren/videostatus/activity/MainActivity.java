@@ -7,11 +7,9 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,6 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,6 +46,7 @@ import app.video.ui.CategoryResponseHandler;
 import app.video.ui.DismissClickListener;
 import app.video.ui.HomeExitClickListener;
 import app.video.ui.MainActivityHolder;
+import app.video.ui.OpenDownloadsCallable;
 import app.video.status.ui.RateAppClickListener;
 import app.video.ui.VideoListResponseHandler;
 import app.video.ui.VideoShareActivity;
@@ -57,7 +59,7 @@ import java.util.concurrent.Callable;
  * Home screen with a navigation drawer, a category strip and a paged video grid. Access checks run
  * before the UI is set up.
  */
-public class MainActivity extends VideoShareActivity implements AdLifecycleListener, NavigationView.a_2 {
+public class MainActivity extends VideoShareActivity implements AdLifecycleListener, NavigationView.OnNavigationItemSelectedListener {
     public List<VideoClass> videoClasses = new ArrayList<>();
     @BindView(R.id.rv_frame_list)
     public RecyclerView frameListRecyclerView;
@@ -84,7 +86,7 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
     public FrameLayout videoStatusFrame;
     public ImageView addVideoButton;
     public DrawerLayout drawerLayout;
-    public b.b.c.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public ImageView menuButton;
     public boolean canLoadMore = true;
     public boolean isLoading;
@@ -119,13 +121,13 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The toggle links the drawer to the open/close strings and is synced again in
         // onPostCreate, after state restore.
-        drawerToggle = new b.b.c.b_2(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.f();
+        drawerToggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
 
-        navigationView.h.c.getChildAt(0);
+        navigationView.getHeaderView(0);
         ArrayList<String> myFavouriteList = new ArrayList();
         String key = AppInfo.getKey();
         // The license check needs the network and ads enabled. With access allowed, a valid
@@ -141,10 +143,10 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
             @Override
             public void onClick(View view) {
                 // Closes the start drawer if it is open, otherwise opens it.
-                if (drawerLayout.n((int) GravityCompat.START)) {
-                    drawerLayout.b((int) GravityCompat.START);
+                if (drawerLayout.isDrawerOpen((int) GravityCompat.START)) {
+                    drawerLayout.closeDrawer((int) GravityCompat.START);
                 } else {
-                    drawerLayout.s((int) GravityCompat.START);
+                    drawerLayout.openDrawer((int) GravityCompat.START);
                 }
             }
         });
@@ -170,23 +172,31 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
         gsonUtils = GsonUtils.getInstance();
 
         // Binding runs after the plain findViewById lookups above, but still after setContentView.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
 
-        // Asks only when both storage permissions are missing. Runtime requests need API 23 or
-        // later; older versions go through a posted helper.
-        if (b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 &&
-                b.i.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        // Asks only when both storage permissions are missing.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            if (Build.VERSION.SDK_INT >= 23) {
-                u(1);
-                requestPermissions(permissions, 1);
-            } else {
-                new Handler(Looper.getMainLooper()).post(new b.i.b.a_2(permissions, this, 1));
-            }
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
         navigationView.setNavigationItemSelectedListener(this);
+    }
+
+    /**
+     * The drawer's menu: Downloads opens through runWithAd, DMCA directly; either closes the drawer.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_downloads) {
+            runWithAd(new OpenDownloadsCallable(this));
+        } else if (item.getItemId() == R.id.nav_dmca) {
+            startActivity(new Intent(this, DmcaActivity.class));
+        }
+        drawerLayout.closeDrawer((int) GravityCompat.START);
+        return true;
     }
 
     @Override
@@ -204,8 +214,11 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
         frameListRecyclerView.setVisibility(View.VISIBLE);
         loadCategories();
         loadVideos(0);
+    }
+
+    public void loadCategories() {
         // Orientation 0 means a horizontal strip.
-        rv_magiccat.setLayoutManager(new LinearLayoutManager(0, false));
+        rv_magiccat.setLayoutManager(new LinearLayoutManager(MainActivity.this, 0, false));
         categoryList = new ArrayList<>();
         progressDialog = new ProgressDialog(MainActivity.this);
         progressDialog.setMessage("Loading... Please wait");
@@ -269,7 +282,7 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.f();
+        drawerToggle.syncState();
     }
 
 
@@ -280,15 +293,15 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
     public void loadVideos(final int limit) {
         frameListRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         videoListAdapter = new VideoListAdapter(MainActivity.this, false);
-        frameListRecyclerView.g(new SpacingItemDecoration(MainActivity.this, 0));
+        frameListRecyclerView.addItemDecoration(new SpacingItemDecoration(MainActivity.this, 0));
         frameListRecyclerView.setAdapter(videoListAdapter);
 
 
         // Turns off item animations so batches load without flicker.
         frameListRecyclerView.setItemAnimator(null);
-        frameListRecyclerView.h(new RecyclerView.p() {
+        frameListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Direction 1 checks whether the list can still scroll down, meaning the bottom
                 // has been reached.
                 if (!recyclerView.canScrollVertically(1)) {

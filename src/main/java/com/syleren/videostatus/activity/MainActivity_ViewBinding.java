@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.snacksvideostatushd.R;
@@ -22,13 +22,16 @@ import com.snacksvideostatushd.R;
 public class MainActivity_ViewBinding implements Unbinder {
 
     public MainActivity_ViewBinding(MainActivity target, View source) {
-        target.frameListRecyclerView = c_2.a(c_2.b(source, R.id.rv_frame_list, "field 'frameListRecyclerView'"), R.id.rv_frame_list, "field 'frameListRecyclerView'", RecyclerView.class);
-        target.noInternetLayout = c_2.a(c_2.b(source, R.id.rv_no_internet, "field 'noInternetLayout'"), R.id.rv_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
-        target.popularFrameLayout = c_2.a(c_2.b(source, R.id.fl_popular, "field 'popularFrameLayout'"), R.id.fl_popular, "field 'popularFrameLayout'", FrameLayout.class);
-        target.popularTextView = c_2.a(c_2.b(source, R.id.tv_popular, "field 'popularTextView'"), R.id.tv_popular, "field 'popularTextView'", TextView.class);
-        c_2.a(c_2.b(source, R.id.spin_kit, "field 'progressBar'"), R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
-        c_2.a(c_2.b(source, R.id.lv_progress_container, "field 'progressContainer'"), R.id.lv_progress_container, "field 'progressContainer'", LinearLayout.class);
-        target.rv_magiccat = c_2.a(c_2.b(source, R.id.rv_magic_cat, "field 'rv_magiccat'"), R.id.rv_magic_cat, "field 'rv_magiccat'", RecyclerView.class);
+        target.frameListRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_frame_list, "field 'frameListRecyclerView'"), R.id.rv_frame_list, "field 'frameListRecyclerView'", RecyclerView.class);
+        target.noInternetLayout = Utils.castView(Utils.findRequiredView(source, R.id.rv_no_internet, "field 'noInternetLayout'"), R.id.rv_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
+        target.popularFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.fl_popular, "field 'popularFrameLayout'"), R.id.fl_popular, "field 'popularFrameLayout'", FrameLayout.class);
+        target.popularTextView = Utils.castView(Utils.findRequiredView(source, R.id.tv_popular, "field 'popularTextView'"), R.id.tv_popular, "field 'popularTextView'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.spin_kit, "field 'progressBar'"), R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.lv_progress_container, "field 'progressContainer'"), R.id.lv_progress_container, "field 'progressContainer'", LinearLayout.class);
+        target.rv_magiccat = Utils.castView(Utils.findRequiredView(source, R.id.rv_magic_cat, "field 'rv_magiccat'"), R.id.rv_magic_cat, "field 'rv_magiccat'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

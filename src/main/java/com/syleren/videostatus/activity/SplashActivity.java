@@ -29,7 +29,7 @@ public class SplashActivity extends VideoShareActivity implements AdLifecycleLis
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        runDelayed(4000, new Callable() {
+        runDelayed(4000, new LaunchTask() {
             @Override
             public Object call() {
                 AdHostActivity host = SplashActivity.this;
@@ -73,6 +73,13 @@ public class SplashActivity extends VideoShareActivity implements AdLifecycleLis
         });
 
 
+    }
+
+    /**
+     * The task that runs when the splash delay is over; it knows its splash screen.
+     */
+    public abstract class LaunchTask implements Callable {
+        public final SplashActivity splashActivity = SplashActivity.this;
     }
 
     /**

@@ -93,7 +93,7 @@ public class UploadActivity extends VideoShareActivity implements AdLifecycleLis
                         // The connect timeout is 15000 ms, which is 15 s.
                         uploadClient.setConnectTimeout(15000);
                         try {
-                            uploadClient.post(null, uploadParams, new UploadResponseHandler(UploadActivity.this));
+                            uploadClient.post("http://videos.example/iapi/upload_song.php", uploadParams, new UploadResponseHandler(UploadActivity.this));
                         } catch (Exception e) {
 
                         }

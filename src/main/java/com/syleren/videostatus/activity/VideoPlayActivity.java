@@ -31,12 +31,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -60,7 +60,7 @@ import app.video.ui.common.ScanCompletedListener;
 import app.video.ui.VideoPlayerListener;
 import app.video.ui.VideoShareActivity;
 
-import util.parcel.ParcelHelper;
+import org.parceler.Parcels;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -123,8 +123,7 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
             if (this.player == null) {
                 try {
                     // Bandwidth meter that reports nothing
-                    trackSelector =
-                            new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new BandwidthMeter() {
+                    BandwidthMeter bandwidthMeter = new BandwidthMeter() {
                                 @Override
                                 public void addEventListener(Handler eventHandler, EventListener eventListener) {
 
@@ -144,10 +143,11 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                                 public long getBitrateEstimate() {
                                     return 0;
                                 }
-                            }));
+                            };
+                    trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
                     // If player creation throws, the failure is only logged, and player.prepare
                     // below then fails on a null player.
-                    player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
+                    player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
                 } catch (Exception e) {
                     Log.e(TAG, "exp_player" + e.toString());
                 }
@@ -159,9 +159,9 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                 File file = new File(uri.toString());
                 // Local files are read through the default data source, remote ones over HTTP
                 if (file.exists()) {
-                    mediaSource = new ExtractorMediaSource(uri, new DefaultDataSourceFactory(this, "ua"), new DefaultExtractorsFactory(), null, null);
+                    mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, "ua"), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri));
                 } else {
-                    mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
+                    mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(uri));
                 }
                 playerView.setPlayer(player);
                 // The second argument resets the position and the third keeps the old state, so
@@ -209,7 +209,7 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
 
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf");
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        videoClass = (VideoClass) ParcelHelper.unwrap(getIntent().getParcelableExtra("effect"));
+        videoClass = (VideoClass) Parcels.unwrap(getIntent().getParcelableExtra("effect"));
         savedFilePath2 = getIntent().getStringExtra("saved_file_path");
         videoName = getIntent().getStringExtra("name");
         categoryId = getIntent().getStringExtra("catId");

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.snacksvideostatushd.R;
 
@@ -20,12 +20,12 @@ import java.util.Objects;
  */
 public class VideoListAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public VideoListAdapter$MyViewHolder_ViewBinding(VideoListAdapter.MyViewHolder myViewHolder, View view) {
-        CardView bgItem = c_2.a(c_2.b(view, R.id.bg_item, "field 'bgitem'"), R.id.bg_item, "field 'bgitem'", CardView.class);
+        CardView bgItem = Utils.castView(Utils.findRequiredView(view, R.id.bg_item, "field 'bgitem'"), R.id.bg_item, "field 'bgitem'", CardView.class);
         // Runs after the bg_item lookup, so a missing bg_item view is reported before a null
         // holder is.
         Objects.requireNonNull(myViewHolder);
-        myViewHolder.effectImageView = c_2.a(c_2.b(view, R.id.iv_theme_image, "field 'effectImageView'"), R.id.iv_theme_image, "field 'effectImageView'", ImageView.class);
-        myViewHolder.effectNameTextView = c_2.a(c_2.b(view, R.id.tv_theme_name, "field 'effectNameTextView'"), R.id.tv_theme_name, "field 'effectNameTextView'", TextView.class);
+        myViewHolder.effectImageView = Utils.castView(Utils.findRequiredView(view, R.id.iv_theme_image, "field 'effectImageView'"), R.id.iv_theme_image, "field 'effectImageView'", ImageView.class);
+        myViewHolder.effectNameTextView = Utils.castView(Utils.findRequiredView(view, R.id.tv_theme_name, "field 'effectNameTextView'"), R.id.tv_theme_name, "field 'effectNameTextView'", TextView.class);
     }
 
     /**

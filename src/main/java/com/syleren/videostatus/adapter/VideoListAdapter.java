@@ -18,14 +18,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.ads.nativead.NativeAdManager;
+import app.listing.PopupMenuClickListener;
+import app.listing.VideoItemClickListener;
 import com.syleren.videostatus.models.VideoClass;
 import com.syleren.videostatus.utils.MyUtils;
 import com.snacksvideostatushd.R;
 
-import d.b.a.b_2;
-import d.b.a.l.w.c.i;
-import d.b.a.l.w.c.l;
-import d.d.b.c.g.d_2;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public boolean showSavedFiles = false;
     public List<String> savedFilePaths = new ArrayList<>();
 
-    public d_2 adLoader;
+    public BottomSheetDialog adLoader;
 
 
     public VideoListAdapter(Context context, boolean showSavedFiles) {
@@ -132,7 +132,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             case 0:
                 // Ad
                 NativeAdManager adManager = new NativeAdManager(context);
-                adManager.loadNativeAd(holder.nativeAdCardView, holder.nativeAdContainer);
+                adManager.loadAds(holder.nativeAdCardView, holder.nativeAdContainer);
                 FrameLayout adContainer = holder.adPlaceholder;
                 break;
 
@@ -153,7 +153,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                     params.height = 300;
                     holder.effectImageView.setLayoutParams(params);
 
-                    b_2.d(context).j(savedFilePaths.get(adjustPosition(position)).toString()).p(l.c, new i()).v(holder.effectImageView);
+                    Glide.with(context).load(savedFilePaths.get(adjustPosition(position)).toString()).centerCrop().into(holder.effectImageView);
                     holder.effectNameTextView.setVisibility(View.VISIBLE);
                     // The display name is the part of the path after the save_at string and "/",
                     // up to ".mp4". A path that lacks that prefix has no element [1], and the
@@ -168,7 +168,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                     holder.effectImageView.setLayoutParams(params);
                     holder.playIcon.setVisibility(View.GONE);
                     effectModel.getIsLandscap().equals("1");
-                    b_2.d(context).j(effectModel.getImageUrl()).i(R.drawable.ic_main_bk).v(holder.effectImageView);
+                    Glide.with(context).load(effectModel.getImageUrl()).placeholder(R.drawable.ic_main_bk).into(holder.effectImageView);
 
                     holder.effectNameTextView.setText(effectModel.getName());
                 }

@@ -1,6 +1,6 @@
 package com.syleren.videostatus.models;
 
-import d.d.e.y.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class Category {
 
-    @b_2("categoryDetail")
+    @SerializedName("categoryDetail")
     private List<CategoryDetail> categoryDetail = null;
-    @b_2("success")
+    @SerializedName("success")
     private Integer success;
 
     public List<CategoryDetail> getCategoryDetail() {

@@ -1,6 +1,6 @@
 package com.syleren.videostatus.models;
 
-import d.d.e.y.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single category entry. The annotated strings give the response keys, which differ from the
@@ -8,18 +8,18 @@ import d.d.e.y.b_2;
  */
 public class CategoryDetail {
 
-    @b_2("category_id")
+    @SerializedName("category_id")
     private int categoryId;
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
-    @b_2("category_imageurl")
+    @SerializedName("category_imageurl")
     private String categoryImageurl;
     /**
      * A boxed Boolean, so it stays null when the key is absent. Unboxing a null value throws.
      */
-    @b_2("category_ispressed")
+    @SerializedName("category_ispressed")
     private Boolean ispressed;
-    @b_2("category_hasnewcontent")
+    @SerializedName("category_hasnewcontent")
     private int hasnewcontent;
 
     /**

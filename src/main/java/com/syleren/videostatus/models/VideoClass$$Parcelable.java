@@ -3,16 +3,17 @@ package com.syleren.videostatus.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.a.a_2;
-import e.a.g;
-import e.a.h;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a VideoClass through a Parcel. write and read must handle the seven fields in exactly
  * the same order.
  */
 public class VideoClass$$Parcelable
-        implements Parcelable, g<VideoClass> {
+        implements Parcelable, ParcelWrapper<VideoClass> {
 
     private VideoClass videoClass$$0;
 
@@ -21,7 +22,7 @@ public class VideoClass$$Parcelable
         public VideoClass$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read starts with a fresh identity collector, so shared references are
             // only resolved within a single parcel.
-            return new VideoClass$$Parcelable(VideoClass$$Parcelable.read(parcel, new a_2()));
+            return new VideoClass$$Parcelable(VideoClass$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -36,7 +37,7 @@ public class VideoClass$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(videoClass$$0, parcel, flags, new a_2());
+        write(videoClass$$0, parcel, flags, new IdentityCollection());
     }
 
     @Override
@@ -53,71 +54,52 @@ public class VideoClass$$Parcelable
      * The first time an instance is seen, it is written as its new index followed by its fields.
      * Any later sighting of the same object, compared by reference, writes only the index.
      */
-    public static void write(VideoClass videoClass, Parcel parcel, int i, a_2 collector) {
-        int identity = -1;
-        // This is a linear scan, so writing n distinct objects through one collector costs O(n²)
-        // comparisons.
-        for (int index = 0; index < collector.a.size(); index++) {
-            if (collector.a.get(index) == videoClass) {
-                identity = index;
-                break;
-            }
-
-        }
+    public static void write(VideoClass videoClass, Parcel parcel, int i, IdentityCollection collector) {
+        int identity = collector.getKey(videoClass);
 
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         } else {
-            collector.a.add(videoClass);
-            parcel.writeInt(collector.a.size() - 1);
-            parcel.writeString((String) d.f.a_2.k(VideoClass.class, videoClass, "duration"));
-            parcel.writeString((String) d.f.a_2.k(VideoClass.class, videoClass, "videoUrl"));
-            parcel.writeString((String) d.f.a_2.k(VideoClass.class, videoClass, "imageUrl"));
-            parcel.writeString((String) d.f.a_2.k(VideoClass.class, videoClass, "name"));
-            parcel.writeString((String) d.f.a_2.k(VideoClass.class, videoClass, "isLandscap"));
-            parcel.writeString((String) d.f.a_2.k(VideoClass.class, videoClass, "istrending"));
-            parcel.writeString((String) d.f.a_2.k(VideoClass.class, videoClass, "categoryId"));
+            parcel.writeInt(collector.put(videoClass));
+            parcel.writeString(InjectionUtil.getField(String.class, VideoClass.class, videoClass, "duration"));
+            parcel.writeString(InjectionUtil.getField(String.class, VideoClass.class, videoClass, "videoUrl"));
+            parcel.writeString(InjectionUtil.getField(String.class, VideoClass.class, videoClass, "imageUrl"));
+            parcel.writeString(InjectionUtil.getField(String.class, VideoClass.class, videoClass, "name"));
+            parcel.writeString(InjectionUtil.getField(String.class, VideoClass.class, videoClass, "isLandscap"));
+            parcel.writeString(InjectionUtil.getField(String.class, VideoClass.class, videoClass, "istrending"));
+            parcel.writeString(InjectionUtil.getField(String.class, VideoClass.class, videoClass, "categoryId"));
             return;
         }
     }
 
-    public static VideoClass read(Parcel parcel, a_2 collector) {
+    public static VideoClass read(Parcel parcel, IdentityCollection collector) {
         int identity = parcel.readInt();
         // An index beyond the collected list means this is the first sighting, and the fields
         // follow in the parcel.
-        if (collector.a.size() <= identity) {
-            // A placeholder reserves the slot while the object is being built. Finding that
-            // placeholder again at line 502 means the object refers back to itself before it was
-            // finished.
-            Object obj = a_2.b;
-            collector.a.add(obj);
-            int reservation = collector.a.size() - 1;
+        if (!collector.containsKey(identity)) {
+            // A reservation holds the slot while the object is being built. Finding it reserved
+            // again means the object refers back to itself before it was finished.
+            int reservation = collector.reserve();
             VideoClass videoClass = new VideoClass();
-            if (collector.a.size() > reservation) {
-                collector.a.remove(reservation);
-            }
-            collector.a.add(reservation, videoClass);
-            d.f.a_2.F(VideoClass.class, videoClass, "duration", parcel.readString());
-            d.f.a_2.F(VideoClass.class, videoClass, "videoUrl", parcel.readString());
-            d.f.a_2.F(VideoClass.class, videoClass, "imageUrl", parcel.readString());
-            d.f.a_2.F(VideoClass.class, videoClass, "name", parcel.readString());
-            d.f.a_2.F(VideoClass.class, videoClass, "isLandscap", parcel.readString());
-            d.f.a_2.F(VideoClass.class, videoClass, "istrending", parcel.readString());
-            d.f.a_2.F(VideoClass.class, videoClass, "categoryId", parcel.readString());
+            collector.put(reservation, videoClass);
+            InjectionUtil.setField(VideoClass.class, videoClass, "duration", parcel.readString());
+            InjectionUtil.setField(VideoClass.class, videoClass, "videoUrl", parcel.readString());
+            InjectionUtil.setField(VideoClass.class, videoClass, "imageUrl", parcel.readString());
+            InjectionUtil.setField(VideoClass.class, videoClass, "name", parcel.readString());
+            InjectionUtil.setField(VideoClass.class, videoClass, "isLandscap", parcel.readString());
+            InjectionUtil.setField(VideoClass.class, videoClass, "istrending", parcel.readString());
+            InjectionUtil.setField(VideoClass.class, videoClass, "categoryId", parcel.readString());
             // Swaps the finished object into the slot at its written index, so later
             // back-references return this same instance.
-            if (collector.a.size() > identity) {
-                collector.a.remove(identity);
-            }
-            collector.a.add(identity, videoClass);
+            collector.put(identity, videoClass);
             return videoClass;
-        } else if (collector.a.get(identity) == a_2.b) {
-            throw new h("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        } else if (collector.isReserved(identity)) {
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         } else {
             // A back-reference to an object that was already built returns the shared instance,
             // not a copy.
-            return (VideoClass) collector.a.get(identity);
+            return (VideoClass) collector.get(identity);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.syleren.videostatus.models;
 
-import d.d.e.y.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field, including the flags, is kept as a String. isLandscap and istrending are treated as
@@ -8,19 +8,19 @@ import d.d.e.y.b_2;
  */
 public class VideoClass {
 
-    @b_2("category_id")
+    @SerializedName("category_id")
     private String categoryId;
-    @b_2("duration")
+    @SerializedName("duration")
     private String duration;
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
-    @b_2("isLandscap")
+    @SerializedName("isLandscap")
     private String isLandscap;
-    @b_2("istrending")
+    @SerializedName("istrending")
     private String istrending;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
     /**

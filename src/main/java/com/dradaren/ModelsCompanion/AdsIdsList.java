@@ -1,0 +1,7 @@
+package com.dradaren.ModelsCompanion;
+
+/**
+ * One entry of AdsData's "adsIds_List".
+ */
+public class AdsIdsList {
+}

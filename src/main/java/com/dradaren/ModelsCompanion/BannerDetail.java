@@ -1,0 +1,7 @@
+package com.dradaren.ModelsCompanion;
+
+/**
+ * One entry of BannerAdIH's "BannerDetail".
+ */
+public class BannerDetail {
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Android-SpinKit's spinner (not served by any registry here): a plain indeterminate progress bar. */
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/** A loading spinner. */
+public class SpinKitView extends ProgressBar {
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}

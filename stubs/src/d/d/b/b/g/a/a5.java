@@ -1,0 +1,24 @@
+/* Stand-in for the Google Mobile Ads SDK (not served by any registry here): no ad ever fills. */
+package d.d.b.b.g.a;
+
+import android.graphics.drawable.Drawable;
+
+import d.d.b.b.a.u.k;
+
+/** A loaded native ad's implementation: a gives its headline and media, c its icon. */
+public abstract class a5 extends k {
+    public Source a;
+    public Icon c;
+
+    /** Headline and media content. */
+    public interface Source {
+        String a();
+
+        Object w3();
+    }
+
+    /** Icon image. */
+    public static class Icon {
+        public Drawable b;
+    }
+}

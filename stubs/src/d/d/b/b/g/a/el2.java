@@ -1,0 +1,35 @@
+/* Stand-in for the Google Mobile Ads SDK (not served by any registry here): no ad ever fills. */
+package d.d.b.b.g.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** The native ad loader's delegate: every load fails with "no fill", posted on the main looper. */
+public class el2 {
+    public mj2 adListener;
+
+    public void K5(i5 loadListener) {
+    }
+
+    public void O2(o2 options) {
+    }
+
+    public void d5(mj2 adListener) {
+        this.adListener = adListener;
+    }
+
+    public el2 V5() {
+        return this;
+    }
+
+    public void I5(Object request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.a.s(3);
+                }
+            }
+        });
+    }
+}

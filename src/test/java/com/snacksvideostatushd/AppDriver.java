@@ -65,6 +65,15 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
+    /** Lets time pass while the screen is drawn frame by frame, as the display would, so animations run. */
+    public static void render(Activity activity, Duration time) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (long spent = 0; spent < time.toMillis(); spent += 16) {
+            advance(Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
     /** Runs the main looper until the condition holds, as replies from the server come in. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -46,7 +46,12 @@ public class VideoServer {
             return running;
         }
         String hostsFile = System.getProperty("jdk.net.hosts.file", HOME.resolve("hosts").toString());
-        String address = new String(Files.readAllBytes(Paths.get(hostsFile)), StandardCharsets.UTF_8).trim().split("\\s+")[0];
+        String address = "127.0.0.1";
+        for (String line : Files.readAllLines(Paths.get(hostsFile))) {
+            if (line.contains("videos.example")) {
+                address = line.trim().split("\\s+")[0];
+            }
+        }
         VideoServer server = new VideoServer(store);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 16);

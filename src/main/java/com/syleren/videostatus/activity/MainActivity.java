@@ -205,8 +205,7 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
     }
 
     /**
-     * Resets the list views and starts both the category and video loads. The category adapter is
-     * attached afterwards, over the list the response handler fills.
+     * Resets the list views and starts both the category and video loads.
      */
     @Override
     public void onAdOpened() {
@@ -216,6 +215,10 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
         loadVideos(0);
     }
 
+    /**
+     * Asks for the categories; the adapter is attached afterwards, over the list the response
+     * handler fills.
+     */
     public void loadCategories() {
         // Orientation 0 means a horizontal strip.
         rv_magiccat.setLayoutManager(new LinearLayoutManager(MainActivity.this, 0, false));

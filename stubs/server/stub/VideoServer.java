@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 public class VideoServer {
-    public static final Path HOME = Paths.get(System.getProperty("stub.home", "stubs/server"));
+    public static final Path HOME = Paths.get("stubs/server");
     private static VideoServer running;
 
     public final Path store;
@@ -63,11 +63,6 @@ public class VideoServer {
         }
         running = server;
         return server;
-    }
-
-    public static void main(String[] args) throws IOException {
-        start(Paths.get(args.length > 0 ? args[0] : "target/stub-server"));
-        System.out.println("stand-in server running");
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -3,11 +3,4 @@ package com.facebook.ads;
 
 /** Why an ad did not load. */
 public class AdError {
-    public final int code;
-    public final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
 }

@@ -27,7 +27,7 @@ public class LoadConfig<L extends AdListener> {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onError(ad, new AdError(1001, "No fill"));
+                    listener.onError(ad, new AdError());
                 }
             }
         });

@@ -78,6 +78,14 @@ public class DrawerAndDownloadsTest {
         assertTrue(MainScreenTest.text(MainScreenTest.row(downloads.downloadedVideoRecyclerView, 0), R.id.tv_theme_name).matches("Clip [AB]"));
         PlayerTest.click(downloads.findViewById(R.id.iv_back));
         assertTrue(downloads.isFinishing());
+
+        for (int i = 3; i <= 20; i++) {
+            saveClip("Clip " + i);
+        }
+        DownloadedVideoActivity twenty = Robolectric.buildActivity(DownloadedVideoActivity.class).setup().get();
+        assertEquals(23, twenty.videoAdapter.getItemCount());
+        String last = new File(twenty.videoPaths.get(19)).getName().replace(".mp4", "");
+        assertEquals(last, MainScreenTest.text(MainScreenTest.row(twenty.downloadedVideoRecyclerView, 22), R.id.tv_theme_name));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.syleren.videostatus.activity.MainActivity;
 import com.syleren.videostatus.models.VideoClass;
 import com.syleren.videostatus.models.Videos;
 
+import app.video.ui.CategoryResponseHandler;
 import app.video.ui.VideoListResponseHandler;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,12 +110,27 @@ public class MainScreenTest {
     }
 
     @Test
-    public void replyWithoutSuccessSaysNoVideosAndKeepsTheList() {
+    public void badOrFailedRepliesAreToldAndKeepTheLists() {
         MainActivity main = openMain();
         Videos failed = new Videos();
         failed.setSuccess(0);
-        new VideoListResponseHandler(main, 0).onSuccess(200, null, "{\"success\":0}", failed);
+        VideoListResponseHandler videos = new VideoListResponseHandler(main, 0);
+        videos.onSuccess(200, null, "{\"success\":0}", failed);
+        assertEquals("No Videos Available", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        videos.onSuccess(200, null, "", videos.parseResponse("", false));
         assertEquals("No Videos Available", ShadowToast.getTextOfLatestToast());
         assertEquals(10, main.videoListAdapter.videoList.size());
+
+        main.progressContainer.setVisibility(View.VISIBLE);
+        videos.onFailure(0, null, new IOException("refused"), null, null);
+        assertEquals(View.INVISIBLE, main.progressContainer.getVisibility());
+        assertEquals("Something Wrong", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        CategoryResponseHandler categories = new CategoryResponseHandler(main);
+        categories.onSuccess(200, null, "<html>", categories.parseResponse("<html>", false));
+        assertEquals("Something Wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, main.magicCatAdapter.getItemCount());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,6 +137,20 @@ public class PlayerTest {
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         try (InputStream in = app.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(Files.readAllBytes(CLIP.toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void failedDownloadSaysSoAndSharesNothing() {
+        VideoPlayActivity player = openVideo(0);
+        player.savedFilePath2 = "http://videos.example/media/gone.mp4";
+        click(player.shareBtn);
+        AppDriver.waitFor("Download Failed", () -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(player.downloadDialog.isShowing());
+        assertFalse(player.pendingShare);
+        assertFalse(saved("Sunset Love").exists());
+        for (Intent next; (next = shadowOf((Application) AppDriver.context()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CHOOSER, next.getAction());
         }
     }
 

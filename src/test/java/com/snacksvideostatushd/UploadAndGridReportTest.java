@@ -3,6 +3,7 @@ package com.snacksvideostatushd;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +79,6 @@ public class UploadAndGridReportTest {
     public void uploadNeedsANameAndAFileThenPostsTheFile() throws Exception {
         MainActivity main = MainScreenTest.openMain();
         PlayerTest.click(main.addVideoButton);
-        UploadActivity.fileSelected = 0; // a new process has chosen no file
         UploadActivity upload = AppDriver.followStarted();
         View submit = upload.findViewById(R.id.submitvideo);
         submit.performClick();
@@ -87,17 +87,10 @@ public class UploadAndGridReportTest {
         submit.performClick();
         assertEquals("Choose code_Video First", ShadowToast.getTextOfLatestToast());
 
-        File clip = DrawerAndDownloadsTest.saveClip("upload_me");
-        MediaStoreProvider.path = clip.getPath();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        upload.findViewById(R.id.choosevideo).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "7")));
+        File clip = pick(upload, "upload_me");
         assertEquals(clip, upload.selectedFile);
 
-        File stored = AppDriver.server().store.resolve("uploads/upload_me.mp4").toFile();
+        File stored = AppDriver.server().store.resolve("uploads/My Clip").toFile();
         stored.delete();
         submit.performClick();
         assertTrue(upload.uploadProgressDialog.isShowing());
@@ -107,6 +100,34 @@ public class UploadAndGridReportTest {
 
         upload.findViewById(R.id.iv_backw).performClick();
         assertTrue(upload.isFinishing());
+    }
+
+    static File pick(UploadActivity upload, String name) throws Exception {
+        File clip = DrawerAndDownloadsTest.saveClip(name);
+        MediaStoreProvider.path = clip.getPath();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        upload.findViewById(R.id.choosevideo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "7")));
+        return clip;
+    }
+
+    @Test
+    public void aDeletedFileOrOneFromAnEarlierScreenIsNotUploaded() throws Exception {
+        UploadActivity first = Robolectric.buildActivity(UploadActivity.class).setup().get();
+        pick(first, "gone_soon").delete();
+        ((EditText) first.findViewById(R.id.edtSongName)).setText("Gone");
+        first.findViewById(R.id.submitvideo).performClick();
+        assertEquals("Choose code_Video First", ShadowToast.getTextOfLatestToast());
+        assertFalse(first.uploadProgressDialog.isShowing());
+
+        UploadActivity second = Robolectric.buildActivity(UploadActivity.class).setup().get();
+        ((EditText) second.findViewById(R.id.edtSongName)).setText("Gone");
+        second.findViewById(R.id.submitvideo).performClick();
+        assertEquals("Choose code_Video First", ShadowToast.getTextOfLatestToast());
+        assertNull(second.uploadProgressDialog);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.video.ui;
 
+import android.widget.Toast;
+
 import com.syleren.videostatus.activity.MainActivity;
 import com.syleren.videostatus.models.Category;
 import com.loopj.android.http.BaseJsonHttpResponseHandler;
@@ -32,11 +34,15 @@ public class CategoryResponseHandler extends BaseJsonHttpResponseHandler<Categor
     @Override
     public void onSuccess(int i, Header[] headers, String response, Category category) {
         final Category response2 = category;
+        // An empty or unreadable reply, or one without categories, is handled as a failure.
+        if (response2 == null || response2.getCategoryDetail() == null) {
+            onFailure(i, headers, null, response, null);
+            return;
+        }
         // This appends, so a second successful reply adds its categories after the ones already in
         // the list.
         activity.categoryList.addAll(response2.getCategoryDetail());
 
-        // The progress dialog is closed only on success; onFailure leaves it showing.
         activity.progressDialog.dismiss();
 
         activity. magicCatAdapter.notifyDataSetChanged();
@@ -44,6 +50,8 @@ public class CategoryResponseHandler extends BaseJsonHttpResponseHandler<Categor
 
     @Override
     public void onFailure(int i, Header[] headers, Throwable th, String str, Category category) {
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity.getApplicationContext(), "Something Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override

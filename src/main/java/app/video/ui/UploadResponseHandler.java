@@ -29,10 +29,8 @@ public class UploadResponseHandler extends JsonHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, JSONObject response) {
         // A missing or non-boolean "success" field counts as false.
         Boolean isSuccess = response.optBoolean("success");
+        activity.uploadProgressDialog.dismiss();
         if(isSuccess){
-            // The progress dialog is closed only when the upload succeeds; on a failure reply or
-            // an HTTP error it stays open.
-            activity.uploadProgressDialog.dismiss();
             Toast.makeText(activity, "Upload Successfully", Toast.LENGTH_SHORT).show();
         }else{
             Toast.makeText(activity.getApplicationContext(), " Upload Fail ", Toast.LENGTH_SHORT).show();
@@ -41,6 +39,7 @@ public class UploadResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable arg2, JSONObject response) {
+        activity.uploadProgressDialog.dismiss();
         Toast.makeText(activity.getApplicationContext(), "  Something Wrong ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -38,8 +38,9 @@ public class VideoListResponseHandler extends BaseJsonHttpResponseHandler<Videos
         final Videos response2 = videos;
 
         activity.progressContainer.setVisibility(View.INVISIBLE);
-        // A success value other than 1 shows a toast and leaves the list as it is.
-        if (response2.getSuccess() == 1) {
+        // A missing reply or a success value other than 1 shows a toast and leaves the list as it
+        // is.
+        if (response2 != null && response2.getSuccess() == 1) {
 
             if (activity.frameListRecyclerView.getVisibility() == View.GONE) {
                 activity.frameListRecyclerView.setVisibility(View.VISIBLE);
@@ -69,6 +70,8 @@ public class VideoListResponseHandler extends BaseJsonHttpResponseHandler<Videos
 
     @Override
     public void onFailure(int i, Header[] headers, Throwable th, String str, Videos Videos) {
+        activity.progressContainer.setVisibility(View.INVISIBLE);
+        Toast.makeText(activity.getApplicationContext(), "Something Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -33,9 +33,9 @@ public class UploadActivity extends VideoShareActivity implements AdLifecycleLis
     public File selectedFile;
     public EditText songNameEditText;
     /**
-     * This is static, so a file picked in an earlier instance still counts as selected.
+     * 1 once a file is picked on this screen.
      */
-    public static int fileSelected;
+    public int fileSelected;
     public ProgressDialog uploadProgressDialog;
 
     @Override
@@ -84,18 +84,20 @@ public class UploadActivity extends VideoShareActivity implements AdLifecycleLis
                         RequestParams uploadParams = new RequestParams();
                         try {
                             uploadParams.put("song", selectedFile);
-                            // The uploaded name comes from the file's own name, not from the text
-                            // the user entered.
-                            uploadParams.put("song_name", selectedFile.getName());
+                            uploadParams.put("song_name", songName);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            uploadProgressDialog.dismiss();
+                            Toast.makeText(UploadActivity.this, "Choose code_Video First", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         // The connect timeout is 15000 ms, which is 15 s.
                         uploadClient.setConnectTimeout(15000);
                         try {
                             uploadClient.post("http://videos.example/iapi/upload_song.php", uploadParams, new UploadResponseHandler(UploadActivity.this));
                         } catch (Exception e) {
-
+                            uploadProgressDialog.dismiss();
+                            Toast.makeText(UploadActivity.this, "  Something Wrong ", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {

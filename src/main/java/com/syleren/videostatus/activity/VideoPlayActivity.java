@@ -325,6 +325,8 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
         @Override
         public String doInBackground(String... strArr) {
             int i;
+            InputStream bufferedInputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
                 File file = new File(Environment.getExternalStorageDirectory(), savePathLabel);
                 if (!file.exists()) {
@@ -340,8 +342,8 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                 URLConnection openConnection = url.openConnection();
                 openConnection.connect();
                 int contentLength = openConnection.getContentLength();
-                InputStream bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);
-                FileOutputStream fileOutputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + strArr[1]);
+                bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);
+                fileOutputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + strArr[1]);
                 byte[] bArr = new byte[1024];
                 long j = 0;
                 while (true) {
@@ -353,7 +355,7 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                     // Percentage of bytes read so far against the reported length. For example,
                     // 512000 of 2048000 bytes gives 25. getContentLength() returns -1 when the
                     // length is unknown, which makes the values negative. A length of 0 with data
-                    // still arriving divides by zero; the outer catch absorbs that.
+                    // still arriving divides by zero, which fails the download.
                     publishProgress(new String[]{"" + ((int) ((100 * j) / ((long) contentLength)))});
                     fileOutputStream.write(bArr, 0, i);
                 }
@@ -365,9 +367,21 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                 bufferedInputStream.close();
                 return null;
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e));
+                // Closes what was opened and drops the partial file, so it is neither shared nor
+                // taken for a finished download later.
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                        new File(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + strArr[1]).delete();
+                    }
+                    if (bufferedInputStream != null) {
+                        bufferedInputStream.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                return String.valueOf(e);
             }
-            return null;
         }
 
         @Override
@@ -377,6 +391,12 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
         @Override
         public void onPostExecute(String str) {
             dismissDownloadDialog();
+            // doInBackground returns an error text only when the download failed.
+            if (str != null) {
+                VideoPlayActivity.this.pendingShare = false;
+                Toast.makeText(VideoPlayActivity.this, "Download Failed", 1).show();
+                return;
+            }
             // pendingShare is set only by the share button. A download started from the save
             // button ends without sharing, and the flag is cleared either way.
             if (VideoPlayActivity.this.pendingShare) {
@@ -385,8 +405,6 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                 videoPlayActivity.shareVideo(file);
             }
             VideoPlayActivity.this.pendingShare = false;
-            // The toast reports completion even when doInBackground failed, because failures are
-            // not passed on to this method.
             Toast.makeText(VideoPlayActivity.this, "Download Completed", 1).show();
             Environment.getExternalStorageDirectory().toString();
             // Scans the whole external storage root rather than the single saved file.

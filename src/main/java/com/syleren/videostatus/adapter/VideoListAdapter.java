@@ -185,11 +185,12 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         if (showSavedFiles) {
-            // Adds one ad slot per seven items, but only when there are more than seven. Ten items
-            // give 11 positions, and seven items give 7.
-            return savedFilePaths.size() > 7 ? savedFilePaths.size() + (savedFilePaths.size()) / 7 : savedFilePaths.size();
+            // Adds one ad slot before the eighth item and before each six items after it, but only
+            // when there are more than seven. Ten items give 11 positions, 20 give 23, and seven
+            // items give 7.
+            return savedFilePaths.size() > 7 ? savedFilePaths.size() + (savedFilePaths.size() - 2) / 6 : savedFilePaths.size();
         } else {
-            return videoList.size() > 7 ? videoList.size() + (videoList.size()) / 7 : videoList.size();
+            return videoList.size() > 7 ? videoList.size() + (videoList.size() - 2) / 6 : videoList.size();
         }
     }
 

@@ -34,15 +34,14 @@ public class MyUtils
   public static void copyFile(String paramString1, String paramString2)
     throws IOException
   {
-    FileInputStream localFileInputStream = new FileInputStream(paramString1);
-    FileOutputStream localFileOutputStream = new FileOutputStream(paramString2);
-    FileChannel localFileChannel1 = localFileInputStream.getChannel();
-    FileChannel localFileChannel2 = localFileOutputStream.getChannel();
-    // transferTo may move fewer bytes than requested, and an exception here leaves both streams
-    // open.
-    localFileChannel1.transferTo(0L, localFileChannel1.size(), localFileChannel2);
-    localFileInputStream.close();
-    localFileOutputStream.close();
+    try (FileInputStream localFileInputStream = new FileInputStream(paramString1);
+         FileOutputStream localFileOutputStream = new FileOutputStream(paramString2))
+    {
+      FileChannel localFileChannel1 = localFileInputStream.getChannel();
+      FileChannel localFileChannel2 = localFileOutputStream.getChannel();
+      // transferTo may move fewer bytes than requested.
+      localFileChannel1.transferTo(0L, localFileChannel1.size(), localFileChannel2);
+    }
   }
 
   public static int dpToPx(Activity paramActivity, float paramFloat)
@@ -124,12 +123,16 @@ public class MyUtils
     throws IOException
   {
     MediaMetadataRetriever localMediaMetadataRetriever = new MediaMetadataRetriever();
-    localMediaMetadataRetriever.setDataSource(paramString);
-    // 18 is the video width metadata key
-    int i = Integer.valueOf(localMediaMetadataRetriever.extractMetadata(18)).intValue();
-    // Not reached if extraction throws, so the retriever is not released on that path.
-    localMediaMetadataRetriever.release();
-    return i;
+    try
+    {
+      localMediaMetadataRetriever.setDataSource(paramString);
+      // 18 is the video width metadata key
+      return Integer.valueOf(localMediaMetadataRetriever.extractMetadata(18)).intValue();
+    }
+    finally
+    {
+      localMediaMetadataRetriever.release();
+    }
   }
 
   public static boolean isConnectingToInternet(Context paramContext)

@@ -27,7 +27,7 @@ public class AdapterReportHandler extends JsonHttpResponseHandler {
                 Toast.makeText(adapter.context, "Reported Successfully", Toast.LENGTH_SHORT).show();
                 // This dismisses the dialog stored on the adapter, which is the one opened most
                 // recently.
-                adapter.adLoader.dismiss();
+                adapter.reportDialog.dismiss();
             }
         }
 

@@ -50,8 +50,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
 
         ImageView borderImage = holder.borderImage;
-        ImageView magicCatBgUrl = holder.categoryImage;
-        TextView magicCatTexView = holder.nameText;
+        ImageView categoryImage = holder.categoryImage;
+        TextView nameText = holder.nameText;
         TextView newText = holder.newBadge;
 
         final CategoryDetail category = categories.get(position);
@@ -60,10 +60,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // changes and the items are bound again.
         holder.itemView.setOnClickListener(new CategoryClickListener(holder, callback, category, position));
 
-        magicCatTexView.setText(categories.get(position).getCategoryName());
+        nameText.setText(categories.get(position).getCategoryName());
         Glide.with(context)
                 .load(categories.get(position).getCategoryImageurl())
-                .into(magicCatBgUrl);
+                .into(categoryImage);
 
         // INVISIBLE keeps the border's space in the layout, so pressed and unpressed items stay
         // the same size.

@@ -39,14 +39,14 @@ public class CategoryClickListener implements View.OnClickListener{
                         int categoryId = holder.activity.categoryList.get(i).getCategoryId();
                         String imageUrl = holder.activity.categoryList.get(i).getCategoryImageurl();
                         holder.activity.popularTextView.setText(categoryName);
-                        categoryAdapter = holder.activity.magicCatAdapter;
+                        categoryAdapter = holder.activity.categoryAdapter;
                         updated = new CategoryDetail(categoryId, categoryName, imageUrl, Boolean.TRUE, 0);
                     } else {
                         int hasNewContent = detail.getHasnewcontent();
                         int categoryId = holder.activity.categoryList.get(i).getCategoryId();
                         String imageUrl = holder.activity.categoryList.get(i).getCategoryImageurl();
                         String categoryName = holder.activity.categoryList.get(i).getCategoryName();
-                        categoryAdapter = holder.activity.magicCatAdapter;
+                        categoryAdapter = holder.activity.categoryAdapter;
                         updated = new CategoryDetail(categoryId, categoryName, imageUrl, Boolean.FALSE, hasNewContent);
                     }
                     // Each entry is replaced with a new object rather than changed in place; this
@@ -57,7 +57,7 @@ public class CategoryClickListener implements View.OnClickListener{
                 }
                 // The per-item notify inside the loop already refreshes the list; this final call
                 // refreshes it once more.
-                holder.activity.magicCatAdapter.notifyDataSetChanged();
+                holder.activity.categoryAdapter.notifyDataSetChanged();
             }
 
             public CategoryClickListener(CategoryAdapter.CategoryViewHolder categoryViewHolder, CategoryAdapter.CategoryCallback callback, CategoryDetail category, int position) {

@@ -44,18 +44,18 @@ public class PopupMenuClickListener implements View.OnClickListener{
                         case R.id.report: {
                             // The dialog is stored on the adapter so AdapterReportHandler can
                             // dismiss it; opening a new report replaces the one kept before.
-                            adapter.adLoader = new BottomSheetDialog(adapter.context);
-                            adapter.adLoader.setContentView(R.layout.dialog_report);
-                            RadioGroup reportGroup = (RadioGroup) adapter.adLoader.findViewById(R.id.rg);
-                            RadioButton copyrightButton = (RadioButton) adapter.adLoader.findViewById(R.id.rb_copyright);
-                            RadioButton sexualButton = (RadioButton) adapter.adLoader.findViewById(R.id.rb_sexual);
-                            RadioButton otherButton = (RadioButton) adapter.adLoader.findViewById(R.id.rb_other);
-                            TextView sendText = (TextView) adapter.adLoader.findViewById(R.id.tv_send);
-                            EditText descriptionText = (EditText) adapter.adLoader.findViewById(R.id.et_desc);
+                            adapter.reportDialog = new BottomSheetDialog(adapter.context);
+                            adapter.reportDialog.setContentView(R.layout.dialog_report);
+                            RadioGroup reportGroup = (RadioGroup) adapter.reportDialog.findViewById(R.id.rg);
+                            RadioButton copyrightButton = (RadioButton) adapter.reportDialog.findViewById(R.id.rb_copyright);
+                            RadioButton sexualButton = (RadioButton) adapter.reportDialog.findViewById(R.id.rb_sexual);
+                            RadioButton otherButton = (RadioButton) adapter.reportDialog.findViewById(R.id.rb_other);
+                            TextView sendText = (TextView) adapter.reportDialog.findViewById(R.id.tv_send);
+                            EditText descriptionText = (EditText) adapter.reportDialog.findViewById(R.id.et_desc);
                             // The dialog's views are read when the send button is tapped, so the
                             // choices made after the dialog opens are the ones sent.
                             sendText.setOnClickListener(new ReportSubmitClickListener(adapter, copyrightButton, sexualButton, otherButton, reportGroup, descriptionText, categoryId, name, videoUrl));
-                            adapter.adLoader.show();
+                            adapter.reportDialog.show();
                             break;
                         }
                     }

@@ -35,13 +35,13 @@ public class Launch {
         screenshot(splash, "splash");
         AppDriver.advance(Duration.ofMillis(4100));
         MainActivity main = AppDriver.followStarted();
-        AppDriver.waitFor("the main screen's lists", () -> main.magicCatAdapter.getItemCount() > 0
+        AppDriver.waitFor("the main screen's lists", () -> main.categoryAdapter.getItemCount() > 0
                 && main.videoListAdapter.getItemCount() > 0);
         AppDriver.advance(Duration.ofSeconds(1));
         System.out.println("Now showing " + main.getClass().getSimpleName() + ", visible views:");
         printVisible(main.getWindow().getDecorView(), "  ");
         System.out.println("Categories:");
-        for (CategoryDetail category : main.magicCatAdapter.categories) {
+        for (CategoryDetail category : main.categoryAdapter.categories) {
             System.out.println("  " + category.getCategoryName() + (category.getIspressed() ? " (selected)" : "")
                     + (category.getHasnewcontent() == 1 ? " [new]" : ""));
         }

@@ -36,7 +36,7 @@ public class MainScreenTest {
     static MainActivity openMain() {
         AppDriver.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppDriver.waitFor("categories and videos", () -> main.magicCatAdapter.getItemCount() == 4
+        AppDriver.waitFor("categories and videos", () -> main.categoryAdapter.getItemCount() == 4
                 && main.videoListAdapter.getItemCount() > 0);
         return main;
     }
@@ -62,11 +62,11 @@ public class MainScreenTest {
     @Test
     public void onlineShowsServerCategoriesAndVideosWithAdSlots() {
         MainActivity main = openMain();
-        View popular = row(main.rv_magiccat, 0);
+        View popular = row(main.categoryRecyclerView, 0);
         assertEquals("Popular", text(popular, R.id.tv_magic_cat));
         assertEquals(View.VISIBLE, popular.findViewById(R.id.iv_cat_border).getVisibility());
         assertEquals(View.GONE, popular.findViewById(R.id.tv_new).getVisibility());
-        View trending = row(main.rv_magiccat, 1);
+        View trending = row(main.categoryRecyclerView, 1);
         assertEquals("Trending", text(trending, R.id.tv_magic_cat));
         assertEquals(View.INVISIBLE, trending.findViewById(R.id.iv_cat_border).getVisibility());
         assertEquals(View.VISIBLE, trending.findViewById(R.id.tv_new).getVisibility());
@@ -92,21 +92,21 @@ public class MainScreenTest {
     @Test
     public void tappedCategoryLoadsItsVideosAndIsTheOnlyOnePressed() {
         MainActivity main = openMain();
-        row(main.rv_magiccat, 3).performClick();
+        row(main.categoryRecyclerView, 3).performClick();
         AppDriver.waitFor("Funny's videos", () -> main.videoListAdapter.videoList.size() == 5);
         assertEquals(List.of("Cat Dance", "Office Prank", "Tea Time", "Dog Jump", "Bike Fail"), names(main));
         assertEquals("Funny", main.popularTextView.getText().toString());
-        View funny = row(main.rv_magiccat, 3);
+        View funny = row(main.categoryRecyclerView, 3);
         assertEquals(View.VISIBLE, funny.findViewById(R.id.iv_cat_border).getVisibility());
         assertEquals(View.GONE, funny.findViewById(R.id.tv_new).getVisibility());
-        assertEquals(View.INVISIBLE, row(main.rv_magiccat, 0).findViewById(R.id.iv_cat_border).getVisibility());
-        assertEquals(View.VISIBLE, row(main.rv_magiccat, 1).findViewById(R.id.tv_new).getVisibility());
+        assertEquals(View.INVISIBLE, row(main.categoryRecyclerView, 0).findViewById(R.id.iv_cat_border).getVisibility());
+        assertEquals(View.VISIBLE, row(main.categoryRecyclerView, 1).findViewById(R.id.tv_new).getVisibility());
 
         // Category 1 is asked for as 0: every video.
-        row(main.rv_magiccat, 0).performClick();
+        row(main.categoryRecyclerView, 0).performClick();
         AppDriver.waitFor("all videos", () -> main.videoListAdapter.videoList.size() == 10);
-        assertFalse(main.magicCatAdapter.categories.get(3).getIspressed());
-        assertTrue(main.magicCatAdapter.categories.get(0).getIspressed());
+        assertFalse(main.categoryAdapter.categories.get(3).getIspressed());
+        assertTrue(main.categoryAdapter.categories.get(0).getIspressed());
     }
 
     @Test
@@ -131,6 +131,6 @@ public class MainScreenTest {
         CategoryResponseHandler categories = new CategoryResponseHandler(main);
         categories.onSuccess(200, null, "<html>", categories.parseResponse("<html>", false));
         assertEquals("Something Wrong", ShadowToast.getTextOfLatestToast());
-        assertEquals(4, main.magicCatAdapter.getItemCount());
+        assertEquals(4, main.categoryAdapter.getItemCount());
     }
 }

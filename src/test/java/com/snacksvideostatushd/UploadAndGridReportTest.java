@@ -136,7 +136,7 @@ public class UploadAndGridReportTest {
         MainScreenTest.row(main.frameListRecyclerView, 8).findViewById(R.id.iv_more).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.report));
-        BottomSheetDialog sheet = main.videoListAdapter.adLoader;
+        BottomSheetDialog sheet = main.videoListAdapter.reportDialog;
         assertTrue(sheet.isShowing());
         View send = sheet.findViewById(R.id.tv_send);
         send.performClick();

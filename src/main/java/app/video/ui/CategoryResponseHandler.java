@@ -45,7 +45,7 @@ public class CategoryResponseHandler extends BaseJsonHttpResponseHandler<Categor
 
         activity.progressDialog.dismiss();
 
-        activity. magicCatAdapter.notifyDataSetChanged();
+        activity.categoryAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
     public RecyclerView frameListRecyclerView;
 
     @BindView(R.id.rv_magic_cat)
-    public RecyclerView rv_magiccat;
+    public RecyclerView categoryRecyclerView;
 
     @BindView(R.id.rv_no_internet)
     public RelativeLayout noInternetLayout;
@@ -82,7 +82,7 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
     public GsonUtils gsonUtils;
 
     public LinearLayout progressContainer;
-    public CategoryAdapter magicCatAdapter;
+    public CategoryAdapter categoryAdapter;
     public FrameLayout videoStatusFrame;
     public ImageView addVideoButton;
     public DrawerLayout drawerLayout;
@@ -221,7 +221,7 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
      */
     public void loadCategories() {
         // Orientation 0 means a horizontal strip.
-        rv_magiccat.setLayoutManager(new LinearLayoutManager(MainActivity.this, 0, false));
+        categoryRecyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this, 0, false));
         categoryList = new ArrayList<>();
         progressDialog = new ProgressDialog(MainActivity.this);
         progressDialog.setMessage("Loading... Please wait");
@@ -241,8 +241,8 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
 
         }
 
-        magicCatAdapter = new CategoryAdapter(MainActivity.this, categoryList, new MainActivityHolder(this));
-        rv_magiccat.setAdapter(magicCatAdapter);
+        categoryAdapter = new CategoryAdapter(MainActivity.this, categoryList, new MainActivityHolder(this));
+        categoryRecyclerView.setAdapter(categoryAdapter);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.popularTextView = Utils.castView(Utils.findRequiredView(source, R.id.tv_popular, "field 'popularTextView'"), R.id.tv_popular, "field 'popularTextView'", TextView.class);
         Utils.castView(Utils.findRequiredView(source, R.id.spin_kit, "field 'progressBar'"), R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
         Utils.castView(Utils.findRequiredView(source, R.id.lv_progress_container, "field 'progressContainer'"), R.id.lv_progress_container, "field 'progressContainer'", LinearLayout.class);
-        target.rv_magiccat = Utils.castView(Utils.findRequiredView(source, R.id.rv_magic_cat, "field 'rv_magiccat'"), R.id.rv_magic_cat, "field 'rv_magiccat'", RecyclerView.class);
+        target.categoryRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_magic_cat, "field 'categoryRecyclerView'"), R.id.rv_magic_cat, "field 'categoryRecyclerView'", RecyclerView.class);
     }
 
     @Override

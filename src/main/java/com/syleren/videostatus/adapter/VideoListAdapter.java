@@ -41,7 +41,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public boolean showSavedFiles = false;
     public List<String> savedFilePaths = new ArrayList<>();
 
-    public BottomSheetDialog adLoader;
+    public BottomSheetDialog reportDialog;
 
 
     public VideoListAdapter(Context context, boolean showSavedFiles) {

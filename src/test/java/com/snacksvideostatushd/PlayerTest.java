@@ -62,7 +62,7 @@ public class PlayerTest {
     @Test
     public void playsTheTappedVideoLoopingAndPausesOnTap() {
         VideoPlayActivity player = openVideo(0);
-        assertEquals("http://videos.example/media/clip.mp4", player.savedFilePath2);
+        assertEquals("http://videos.example/media/clip.mp4", player.videoPath);
         AppDriver.waitFor("the clip to be ready", () -> {
             AppDriver.advance(Duration.ofMillis(50));
             return player.player.getPlaybackState() == Player.STATE_READY;
@@ -143,7 +143,7 @@ public class PlayerTest {
     @Test
     public void failedDownloadSaysSoAndSharesNothing() {
         VideoPlayActivity player = openVideo(0);
-        player.savedFilePath2 = "http://videos.example/media/gone.mp4";
+        player.videoPath = "http://videos.example/media/gone.mp4";
         click(player.shareBtn);
         AppDriver.waitFor("Download Failed", () -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(player.downloadDialog.isShowing());

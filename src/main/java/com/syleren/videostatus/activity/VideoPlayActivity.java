@@ -11,7 +11,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -25,12 +27,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -69,7 +69,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.ArrayList;
 
 public class VideoPlayActivity extends VideoShareActivity implements AdLifecycleListener {
 
@@ -91,7 +90,7 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
     public boolean isPlaying = true;
     public boolean isPrepared = false;
     public ImageView shareBtn, saveBtn, reportBtn;
-    public String savedFilePath2 = "";
+    public String videoPath = "";
 
     public boolean pendingShare;
     public VideoClass videoClass;
@@ -153,7 +152,7 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                 }
                 dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
                 extractorsFactory = new DefaultExtractorsFactory();
-                Uri uri = Uri.parse(savedFilePath2);
+                Uri uri = Uri.parse(videoPath);
                 // The path is wrapped as a File only to test for a local file. Any path not found
                 // on disk is treated as a remote URL.
                 File file = new File(uri.toString());
@@ -194,29 +193,23 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
         ButterKnife.bind(
                 this, getWindow().getDecorView()
         );
-        new RecyclerView.RecycledViewPool();
-
-        new ArrayList();
-        new ArrayList();
         downloadLayout = findViewById(R.id.lay_download);
         extraLayout = findViewById(R.id.lay_extra);
         downloadLayout.setVisibility(View.INVISIBLE);
-        SpinKitView spinKitView = (SpinKitView) findViewById(R.id.spin_kit);
-        TextView text_download = (TextView) findViewById(R.id.txt_download);
         saveBtn = (ImageView) findViewById(R.id.iv_save);
         shareBtn = (ImageView) findViewById(R.id.iv_share);
         reportBtn = (ImageView) findViewById(R.id.iv_report);
 
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf");
+        Typeface face = Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf");
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         videoClass = (VideoClass) Parcels.unwrap(getIntent().getParcelableExtra("effect"));
-        savedFilePath2 = getIntent().getStringExtra("saved_file_path");
+        videoPath = getIntent().getStringExtra("saved_file_path");
         videoName = getIntent().getStringExtra("name");
         categoryId = getIntent().getStringExtra("catId");
         reportBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                reportDialog(categoryId, videoName, savedFilePath2);
+                reportDialog(categoryId, videoName, videoPath);
             }
         });
         saveBtn.setOnClickListener(new View.OnClickListener() {
@@ -231,8 +224,8 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                     Toast.makeText(VideoPlayActivity.this, "Already Downloaded", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                new DownloadTask().execute(new String[]{savedFilePath2, videoName + ".mp4"});
-                Log.e("videovideourl", savedFilePath2);
+                new DownloadTask().execute(videoPath, videoName + ".mp4");
+                Log.e("videovideourl", videoPath);
                 Log.e("videovideoname", videoName);
             }
         });
@@ -252,7 +245,7 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
 
                 } else {
 
-                    new DownloadTask().execute(new String[]{savedFilePath2, videoName + ".mp4"});
+                    new DownloadTask().execute(videoPath, videoName + ".mp4");
 
                 }
             }
@@ -295,12 +288,12 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                 downloadDialog.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(downloadDialog.getWindow().getAttributes());
-                layoutParams.width = -1;
-                layoutParams.height = -2;
-                layoutParams.gravity = 16;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.gravity = Gravity.CENTER_VERTICAL;
                 downloadDialog.getWindow().setAttributes(layoutParams);
-                TextView effect_name = (TextView) downloadDialog.findViewById(R.id.tv_effect_name);
-                effect_name.setText(videoClass.getName());
+                TextView nameText = (TextView) downloadDialog.findViewById(R.id.tv_effect_name);
+                nameText.setText(videoClass.getName());
                 ImageView imageView = (ImageView) downloadDialog.findViewById(R.id.iv_scrapbook_ad);
                 TextView textView = (TextView) downloadDialog.findViewById(R.id.bt_cancel);
 
@@ -308,10 +301,10 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                 textView.setOnClickListener(new PlayPauseClickListener(VideoPlayActivity.this));
                 imageView.setOnClickListener(new OpenLinkClickListener(VideoPlayActivity.this));
 
-                CardView cardView = (CardView) downloadDialog.findViewById(R.id.native_ad_cardview);
-                CardView cardView22 = (CardView) downloadDialog.findViewById(R.id.native_ad_container);
-                NativeAdManager nativeAppInstallMnager = new NativeAdManager(VideoPlayActivity.this);
-                nativeAppInstallMnager.loadAds(cardView, cardView22);
+                CardView adCard = (CardView) downloadDialog.findViewById(R.id.native_ad_cardview);
+                CardView adContainer = (CardView) downloadDialog.findViewById(R.id.native_ad_container);
+                NativeAdManager nativeAdManager = new NativeAdManager(VideoPlayActivity.this);
+                nativeAdManager.loadAds(adCard, adContainer);
 
                 // downloadDialog was just created, so this check only guards against showing it
                 // twice.
@@ -323,8 +316,8 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
         }
 
         @Override
-        public String doInBackground(String... strArr) {
-            int i;
+        public String doInBackground(String... urlAndName) {
+            int count;
             InputStream bufferedInputStream = null;
             FileOutputStream fileOutputStream = null;
             try {
@@ -332,36 +325,36 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                File target = new File(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + strArr[1]);
-                // Rejects a name that would escape the save folder once resolved. strArr[1] is
+                File target = new File(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + urlAndName[1]);
+                // Rejects a name that would escape the save folder once resolved. urlAndName[1] is
                 // built from videoName, which comes straight from the launching intent.
                 if (!isInsideFolder(file, target)) {
-                    throw new IOException("Invalid file name: " + strArr[1]);
+                    throw new IOException("Invalid file name: " + urlAndName[1]);
                 }
-                URL url = new URL(strArr[0]);
+                URL url = new URL(urlAndName[0]);
                 URLConnection openConnection = url.openConnection();
                 openConnection.connect();
                 int contentLength = openConnection.getContentLength();
                 bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);
-                fileOutputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + strArr[1]);
-                byte[] bArr = new byte[1024];
-                long j = 0;
+                fileOutputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + urlAndName[1]);
+                byte[] buffer = new byte[1024];
+                long total = 0;
                 while (true) {
-                    i = bufferedInputStream.read(bArr);
-                    if (i == -1) {
+                    count = bufferedInputStream.read(buffer);
+                    if (count == -1) {
                         break;
                     }
-                    j += (long) i;
+                    total += count;
                     // Percentage of bytes read so far against the reported length. For example,
                     // 512000 of 2048000 bytes gives 25. getContentLength() returns -1 when the
                     // length is unknown, which makes the values negative. A length of 0 with data
                     // still arriving divides by zero, which fails the download.
-                    publishProgress(new String[]{"" + ((int) ((100 * j) / ((long) contentLength)))});
-                    fileOutputStream.write(bArr, 0, i);
+                    publishProgress("" + (int) ((100 * total) / contentLength));
+                    fileOutputStream.write(buffer, 0, count);
                 }
                 // The media scan is requested before the stream is flushed and closed, so the
                 // scanner may see a file that is not yet complete.
-                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + strArr[1]))));
+                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + urlAndName[1]))));
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 bufferedInputStream.close();
@@ -373,7 +366,7 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                 try {
                     if (fileOutputStream != null) {
                         fileOutputStream.close();
-                        new File(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + strArr[1]).delete();
+                        new File(Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + urlAndName[1]).delete();
                     }
                     if (bufferedInputStream != null) {
                         bufferedInputStream.close();
@@ -385,28 +378,26 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
         }
 
         @Override
-        public void onProgressUpdate(String... strArr) {
+        public void onProgressUpdate(String... progress) {
         }
 
         @Override
-        public void onPostExecute(String str) {
+        public void onPostExecute(String error) {
             dismissDownloadDialog();
             // doInBackground returns an error text only when the download failed.
-            if (str != null) {
+            if (error != null) {
                 VideoPlayActivity.this.pendingShare = false;
-                Toast.makeText(VideoPlayActivity.this, "Download Failed", 1).show();
+                Toast.makeText(VideoPlayActivity.this, "Download Failed", Toast.LENGTH_LONG).show();
                 return;
             }
             // pendingShare is set only by the share button. A download started from the save
             // button ends without sharing, and the flag is cleared either way.
             if (VideoPlayActivity.this.pendingShare) {
-                VideoPlayActivity videoPlayActivity = VideoPlayActivity.this;
                 String file = Environment.getExternalStorageDirectory().getPath() + "/" + savePathLabel + "/" + VideoPlayActivity.this.videoName + ".mp4";
-                videoPlayActivity.shareVideo(file);
+                shareVideo(file);
             }
             VideoPlayActivity.this.pendingShare = false;
-            Toast.makeText(VideoPlayActivity.this, "Download Completed", 1).show();
-            Environment.getExternalStorageDirectory().toString();
+            Toast.makeText(VideoPlayActivity.this, "Download Completed", Toast.LENGTH_LONG).show();
             // Scans the whole external storage root rather than the single saved file.
             MediaScannerConnection.scanFile(VideoPlayActivity.this, new String[]{Environment.getExternalStorageDirectory().toString()}, null, new ScanCompletedListener(this));
         }
@@ -464,16 +455,17 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
     }
 
     @Override
-    public Dialog onCreateDialog(int i) {
+    public Dialog onCreateDialog(int id) {
         // Only dialog id 0 is handled; every other id yields no dialog.
-        if (i != 0) {
+        if (id != 0) {
             return null;
         }
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Downloading file. Please wait...");
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+
         this.progressDialog.setCancelable(true);
         this.progressDialog.show();
         return this.progressDialog;
@@ -508,8 +500,8 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
             extraLayout.setVisibility(View.INVISIBLE);
         } else {
             // When a VideoClass is present, its URL replaces the "saved_file_path" extra before
-            // initPlayer reads savedFilePath2.
-            savedFilePath2 = videoClass.getVideoUrl();
+            // initPlayer reads videoPath.
+            videoPath = videoClass.getVideoUrl();
             videoActionLayout.setVisibility(View.GONE);
             extraLayout.setVisibility(View.VISIBLE);
         }

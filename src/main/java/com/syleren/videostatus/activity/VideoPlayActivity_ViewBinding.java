@@ -44,9 +44,9 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 VideoPlayActivity activity = videoPlayActivity;
-                // Deletes whatever savedFilePath2 holds when confirmed. In onResume this can be a
+                // Deletes whatever videoPath holds when confirmed. In onResume this can be a
                 // remote URL taken from VideoClass rather than a local file.
-                File file = new File(activity.savedFilePath2);
+                File file = new File(activity.videoPath);
                 activity.deleteDialog.setContentView(R.layout.dialog_delete);
                 TextView textView = activity.deleteDialog.findViewById(R.id.btnn_cancel);
                 TextView textView2 = activity.deleteDialog.findViewById(R.id.btnn_yes);
@@ -58,23 +58,23 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
                 activity.deleteDialog.show();
             }
         });
-        videoPlayActivity.loaderView = (ProgressBar) Utils.castView(Utils.findRequiredView(view, R.id.pb_loader, "field 'loaderView'"), R.id.pb_loader, "field 'loaderView'", ProgressBar.class);
-        videoPlayActivity.pauseBtn = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_pause, "field 'pauseBtn'"), R.id.iv_pause, "field 'pauseBtn'", ImageView.class);
-        videoPlayActivity.playBtn = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_play, "field 'playBtn'"), R.id.iv_play, "field 'playBtn'", ImageView.class);
-        videoPlayActivity.playerFrame = (FrameLayout) Utils.castView(Utils.findRequiredView(view, R.id.fm_video_frame, "field 'playerFrame'"), R.id.fm_video_frame, "field 'playerFrame'", FrameLayout.class);
-        videoPlayActivity.playerView = (PlayerView) Utils.castView(Utils.findRequiredView(view, R.id.pv_video_player, "field 'playerView'"), R.id.pv_video_player, "field 'playerView'", PlayerView.class);
+        videoPlayActivity.loaderView = Utils.castView(Utils.findRequiredView(view, R.id.pb_loader, "field 'loaderView'"), R.id.pb_loader, "field 'loaderView'", ProgressBar.class);
+        videoPlayActivity.pauseBtn = Utils.castView(Utils.findRequiredView(view, R.id.iv_pause, "field 'pauseBtn'"), R.id.iv_pause, "field 'pauseBtn'", ImageView.class);
+        videoPlayActivity.playBtn = Utils.castView(Utils.findRequiredView(view, R.id.iv_play, "field 'playBtn'"), R.id.iv_play, "field 'playBtn'", ImageView.class);
+        videoPlayActivity.playerFrame = Utils.castView(Utils.findRequiredView(view, R.id.fm_video_frame, "field 'playerFrame'"), R.id.fm_video_frame, "field 'playerFrame'", FrameLayout.class);
+        videoPlayActivity.playerView = Utils.castView(Utils.findRequiredView(view, R.id.pv_video_player, "field 'playerView'"), R.id.pv_video_player, "field 'playerView'", PlayerView.class);
         View shareCard = Utils.findRequiredView(view, R.id.cv_share, "field 'shareVideoCardView' and method 'onShareButtonClicked'");
         Utils.castView(shareCard, R.id.cv_share, "field 'shareVideoCardView'", CardView.class);
         this.shareView = shareCard;
         shareCard.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                // This shares savedFilePath2 directly. The share button in onCreate instead shares
+                // This shares videoPath directly. The share button in onCreate instead shares
                 // the downloaded copy under savePathLabel.
-                videoPlayActivity.shareVideo(videoPlayActivity.savedFilePath2);
+                videoPlayActivity.shareVideo(videoPlayActivity.videoPath);
             }
         });
-        videoPlayActivity.videoActionLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.ll_video_action, "field 'videoActionLayout'"), R.id.ll_video_action, "field 'videoActionLayout'", LinearLayout.class);
+        videoPlayActivity.videoActionLayout = Utils.castView(Utils.findRequiredView(view, R.id.ll_video_action, "field 'videoActionLayout'"), R.id.ll_video_action, "field 'videoActionLayout'", LinearLayout.class);
         View fullPlayerButton = Utils.findRequiredView(view, R.id.bt_full_player, "method 'onClickVideoPlayer'");
         this.fullPlayerView = fullPlayerButton;
         fullPlayerButton.setOnClickListener(new DebouncingOnClickListener() {

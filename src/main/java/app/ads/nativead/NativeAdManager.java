@@ -139,9 +139,6 @@ public class NativeAdManager {
                     requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
                     ym2 request = new ym2(requestBuilder);
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoader.b.I5(uj2.a(adLoader.a, request));
                     } catch (RemoteException e) {
                         d.d.b.b.c.a_2.M1("Failed to load ad.", e);
@@ -175,9 +172,6 @@ public class NativeAdManager {
                         }
                     };
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         builder.K5(new i5(loadListener));
                     } catch (RemoteException e) {
                         d.d.b.b.c.a_2.Q1("Failed to add google native ad listener", e);
@@ -189,9 +183,6 @@ public class NativeAdManager {
                     optionsBuilder.d = videoOptionsBuilder.a();
                     d.d.b.b.a.u.d_2 options = optionsBuilder.a();
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         builder.O2(new o2(options));
                     } catch (RemoteException e) {
                         d.d.b.b.c.a_2.Q1("Failed to specify native ad options", e);
@@ -231,9 +222,6 @@ public class NativeAdManager {
                         }
                     };
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         builder.d5(new mj2(adListener));
                     } catch (RemoteException e) {
                         d.d.b.b.c.a_2.Q1("Failed to set AdListener.", e);
@@ -241,9 +229,6 @@ public class NativeAdManager {
 
                     d.d.b.b.a.d_2 adLoader;
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoader = new d.d.b.b.a.d_2(context, builder.V5());
                     } catch (RemoteException e) {
                         d.d.b.b.c.a_2.M1("Failed to build AdLoader.", e);
@@ -257,9 +242,6 @@ public class NativeAdManager {
                     requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
                     ym2 request = new ym2(requestBuilder);
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoader.b.I5(uj2.a(adLoader.a, request));
                     } catch (RemoteException e) {
                         d.d.b.b.c.a_2.M1("Failed to load ad.", e);
@@ -659,9 +641,6 @@ public class NativeAdManager {
         a5 nativeAdImpl = (a5) nativeAd;
         String headline;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             headline = nativeAdImpl.a.a();
         } catch (RemoteException e) {
             d.d.b.b.c.a_2.M1("", e);
@@ -675,9 +654,6 @@ public class NativeAdManager {
         // content.
         kn2 mediaContent = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             if (nativeAdImpl.a.w3() != null) {
                 mediaContent = new kn2(nativeAdImpl.a.w3());
             }

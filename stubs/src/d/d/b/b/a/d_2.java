@@ -2,6 +2,7 @@
 package d.d.b.b.a;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import d.d.b.b.a.u.k;
 import d.d.b.b.g.a.el2;
@@ -9,7 +10,7 @@ import d.d.b.b.g.a.i5;
 import d.d.b.b.g.a.mj2;
 import d.d.b.b.g.a.o2;
 
-/** Native ad loader. */
+/** Native ad loader; a failed call to its delegate is logged. */
 public class d_2 {
     public final Context a;
     public final el2 b;
@@ -20,7 +21,11 @@ public class d_2 {
     }
 
     public void a(e_2 request) {
-        b.I5(request);
+        try {
+            b.I5(request);
+        } catch (RemoteException e) {
+            d.d.b.b.c.a_2.M1("Failed to load ad.", e);
+        }
     }
 
     /** Builder of the loader. */
@@ -33,22 +38,39 @@ public class d_2 {
         }
 
         public a_2 b(k.a_2 listener) {
-            delegate.K5(new i5(listener));
+            try {
+                delegate.K5(new i5(listener));
+            } catch (RemoteException e) {
+                d.d.b.b.c.a_2.Q1("Failed to add google native ad listener", e);
+            }
             return this;
         }
 
         public a_2 c(c_2 listener) {
-            delegate.d5(new mj2(listener));
+            try {
+                delegate.d5(new mj2(listener));
+            } catch (RemoteException e) {
+                d.d.b.b.c.a_2.Q1("Failed to set AdListener.", e);
+            }
             return this;
         }
 
         public a_2 d(d.d.b.b.a.u.d_2 options) {
-            delegate.O2(new o2(options));
+            try {
+                delegate.O2(new o2(options));
+            } catch (RemoteException e) {
+                d.d.b.b.c.a_2.Q1("Failed to specify native ad options", e);
+            }
             return this;
         }
 
         public d_2 a() {
-            return new d_2(context, delegate.V5());
+            try {
+                return new d_2(context, delegate.V5());
+            } catch (RemoteException e) {
+                d.d.b.b.c.a_2.M1("Failed to build AdLoader.", e);
+                return null;
+            }
         }
     }
 }

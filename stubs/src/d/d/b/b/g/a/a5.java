@@ -2,6 +2,7 @@
 package d.d.b.b.g.a;
 
 import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
 
 import d.d.b.b.a.u.k;
 
@@ -10,11 +11,12 @@ public abstract class a5 extends k {
     public Source a;
     public Icon c;
 
-    /** Headline and media content. */
+    /** Headline and media content, read over the binder. */
     public interface Source {
-        String a();
+        String a() throws RemoteException;
 
-        Object w3();
+        Object w3() throws RemoteException;
+
     }
 
     /** Icon image. */

@@ -16,9 +16,9 @@ public class CategoryResponseHandler extends BaseJsonHttpResponseHandler<Categor
 
     public final MainActivity activity;
 
-    public CategoryResponseHandler(MainActivity MainActivity) {
+    public CategoryResponseHandler(MainActivity activity) {
         super();
-        this.activity = MainActivity ;
+        this.activity = activity;
     }
 
     @Override
@@ -33,15 +33,14 @@ public class CategoryResponseHandler extends BaseJsonHttpResponseHandler<Categor
 
     @Override
     public void onSuccess(int i, Header[] headers, String response, Category category) {
-        final Category response2 = category;
         // An empty or unreadable reply, or one without categories, is handled as a failure.
-        if (response2 == null || response2.getCategoryDetail() == null) {
+        if (category == null || category.getCategoryDetail() == null) {
             onFailure(i, headers, null, response, null);
             return;
         }
         // This appends, so a second successful reply adds its categories after the ones already in
         // the list.
-        activity.categoryList.addAll(response2.getCategoryDetail());
+        activity.categoryList.addAll(category.getCategoryDetail());
 
         activity.progressDialog.dismiss();
 

@@ -11,7 +11,7 @@ import com.syleren.videostatus.activity.MainActivity;
 public class DismissClickListener implements View.OnClickListener{
     public final Dialog dialog;
 
-    public DismissClickListener(MainActivity MainActivity,Dialog dialog) {
+    public DismissClickListener(MainActivity activity, Dialog dialog) {
         this.dialog=dialog;
     }
 

@@ -9,7 +9,7 @@ import app.listing.CategoryAdapter.CategoryCallback;
 public class MainActivityHolder implements CategoryCallback {
     public final MainActivity activity;
 
-    public MainActivityHolder(MainActivity MainActivity) {
-        this.activity = MainActivity;
+    public MainActivityHolder(MainActivity activity) {
+        this.activity = activity;
     }
 }

@@ -14,8 +14,8 @@ import java.util.concurrent.Callable;
 public class OpenDownloadsCallable implements Callable {
     public final MainActivity activity;
 
-    public OpenDownloadsCallable(MainActivity MainActivity) {
-        activity= MainActivity;
+    public OpenDownloadsCallable(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -20,15 +20,15 @@ public class UploadResponseHandler extends JsonHttpResponseHandler {
      */
     public final UploadActivity activity;
 
-    public UploadResponseHandler(UploadActivity Uploadactivity) {
+    public UploadResponseHandler(UploadActivity activity) {
         super();
-        activity = Uploadactivity;
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(int i, Header[] headers, JSONObject response) {
         // A missing or non-boolean "success" field counts as false.
-        Boolean isSuccess = response.optBoolean("success");
+        boolean isSuccess = response.optBoolean("success");
         activity.uploadProgressDialog.dismiss();
         if(isSuccess){
             Toast.makeText(activity, "Upload Successfully", Toast.LENGTH_SHORT).show();

@@ -9,8 +9,6 @@ import com.loopj.android.http.BaseJsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.util.Objects;
-
 /**
  * Custom AsyncHttpResponseHandler to check if server gives "success" response or not
  *
@@ -26,38 +24,31 @@ public class VideoListResponseHandler extends BaseJsonHttpResponseHandler<Videos
      */
     public final int mode;
 
-    public VideoListResponseHandler(MainActivity MainActivity, int i) {
+    public VideoListResponseHandler(MainActivity activity, int mode) {
         super();
-        activity = MainActivity;
-        mode = i;
+        this.activity = activity;
+        this.mode = mode;
     }
 
     @Override
     public void onSuccess(final int i, final Header[] headers, String response, Videos videos) {
 
-        final Videos response2 = videos;
-
         activity.progressContainer.setVisibility(View.INVISIBLE);
         // A missing reply or a success value other than 1 shows a toast and leaves the list as it
         // is.
-        if (response2 != null && response2.getSuccess() == 1) {
+        if (videos != null && videos.getSuccess() == 1) {
 
-            if (activity.frameListRecyclerView.getVisibility() == View.GONE) {
-                activity.frameListRecyclerView.setVisibility(View.VISIBLE);
-                activity. noInternetLayout.setVisibility(View.GONE);
-            }
-            Objects.requireNonNull(activity);
             if (activity.frameListRecyclerView.getVisibility() == View.GONE) {
                 activity.frameListRecyclerView.setVisibility(View.VISIBLE);
                 activity.noInternetLayout.setVisibility(View.GONE);
             }
             // An empty page turns off further loading, so scrolling stops asking for more.
-            boolean z2 = !response2.getVideostatusDetail().isEmpty();
-            activity.canLoadMore = z2;
+            boolean hasVideos = !videos.getVideostatusDetail().isEmpty();
+            activity.canLoadMore = hasVideos;
             activity.isLoading = mode == 2;
-            activity.videoClasses = response2.getVideostatusDetail();
-            if (z2) {
-                activity. videoListAdapter.addVideos(activity.videoClasses, activity.isLoading);
+            activity.videoClasses = videos.getVideostatusDetail();
+            if (hasVideos) {
+                activity.videoListAdapter.addVideos(activity.videoClasses, activity.isLoading);
             } else {
                 activity.videoListAdapter.setVideos(activity.videoClasses, activity.isLoading);
                 // The empty-page branch notifies the adapter once more straight after updating.
@@ -69,7 +60,7 @@ public class VideoListResponseHandler extends BaseJsonHttpResponseHandler<Videos
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable th, String str, Videos Videos) {
+    public void onFailure(int i, Header[] headers, Throwable th, String str, Videos videos) {
         activity.progressContainer.setVisibility(View.INVISIBLE);
         Toast.makeText(activity.getApplicationContext(), "Something Wrong", Toast.LENGTH_SHORT).show();
     }

@@ -52,9 +52,9 @@ import com.snacksvideostatushd.R;
 
 import app.ads.callback.AdLifecycleListener;
 import app.ads.nativead.NativeAdManager;
+import app.video.ui.CloseDownloadDialogClickListener;
 import app.video.ui.FinishActivityCallable;
 import app.video.ui.OpenLinkClickListener;
-import app.video.ui.PlayPauseClickListener;
 import app.video.ui.ReportClickListener;
 import app.video.ui.common.ScanCompletedListener;
 import app.video.ui.VideoPlayerListener;
@@ -298,7 +298,7 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
                 TextView textView = (TextView) downloadDialog.findViewById(R.id.bt_cancel);
 
 
-                textView.setOnClickListener(new PlayPauseClickListener(VideoPlayActivity.this));
+                textView.setOnClickListener(new CloseDownloadDialogClickListener(VideoPlayActivity.this));
                 imageView.setOnClickListener(new OpenLinkClickListener(VideoPlayActivity.this));
 
                 CardView adCard = (CardView) downloadDialog.findViewById(R.id.native_ad_cardview);
@@ -465,7 +465,6 @@ public class VideoPlayActivity extends VideoShareActivity implements AdLifecycle
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
         this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-
         this.progressDialog.setCancelable(true);
         this.progressDialog.show();
         return this.progressDialog;

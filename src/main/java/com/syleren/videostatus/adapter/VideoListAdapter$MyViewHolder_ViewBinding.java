@@ -12,8 +12,6 @@ import butterknife.internal.Utils;
 
 import com.snacksvideostatushd.R;
 
-import java.util.Objects;
-
 /**
  * Requires bg_item, iv_theme_image and tv_theme_name to be present in the bound view. The bg_item
  * card is looked up but never stored.
@@ -21,9 +19,6 @@ import java.util.Objects;
 public class VideoListAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public VideoListAdapter$MyViewHolder_ViewBinding(VideoListAdapter.MyViewHolder myViewHolder, View view) {
         CardView bgItem = Utils.castView(Utils.findRequiredView(view, R.id.bg_item, "field 'bgitem'"), R.id.bg_item, "field 'bgitem'", CardView.class);
-        // Runs after the bg_item lookup, so a missing bg_item view is reported before a null
-        // holder is.
-        Objects.requireNonNull(myViewHolder);
         myViewHolder.effectImageView = Utils.castView(Utils.findRequiredView(view, R.id.iv_theme_image, "field 'effectImageView'"), R.id.iv_theme_image, "field 'effectImageView'", ImageView.class);
         myViewHolder.effectNameTextView = Utils.castView(Utils.findRequiredView(view, R.id.tv_theme_name, "field 'effectNameTextView'"), R.id.tv_theme_name, "field 'effectNameTextView'", TextView.class);
     }

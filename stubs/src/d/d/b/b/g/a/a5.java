@@ -16,7 +16,6 @@ public abstract class a5 extends k {
         String a() throws RemoteException;
 
         Object w3() throws RemoteException;
-
     }
 
     /** Icon image. */

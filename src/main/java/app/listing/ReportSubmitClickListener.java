@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.syleren.videostatus.adapter.VideoListAdapter;
-import com.syleren.videostatus.utils.GsonUtils;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
@@ -40,7 +39,6 @@ public class ReportSubmitClickListener implements View.OnClickListener{
             String type = ((RadioButton) reportGroup.getChildAt(idx)).getText().toString();
             String description = descriptionText.getText().toString();
             AsyncHttpClient client = new AsyncHttpClient();
-            GsonUtils.getInstance();
             RequestParams params = new RequestParams();
             params.put("app_name", "SnacksVideoStatus");
             params.put("report_type", type);

@@ -28,7 +28,7 @@ public class VideoItemClickListener implements View.OnClickListener{
                      MainActivity mainActivity = (MainActivity) adapter.context;
                     mainActivity.video = adapter.videoList.get(adapter.adjustPosition(position));
                     // For online videos the URL is passed through savedFilePath as well.
-                    mainActivity.savedFilePath = adapter.videoList.get(adapter.adjustPosition(position)).getVideoUrl().toString();
+                    mainActivity.savedFilePath = adapter.videoList.get(adapter.adjustPosition(position)).getVideoUrl();
                     mainActivity.openPlayer(adapter.videoList.get(adapter.adjustPosition(position)).getCategoryId());
                 }
 

@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.syleren.videostatus.activity.VideoPlayActivity;
-import com.syleren.videostatus.utils.GsonUtils;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
@@ -37,11 +36,10 @@ public class ReportClickListener implements View.OnClickListener{
             RadioButton selectedRadioButton = reportGroup.findViewById(radioId);
             // The checked button is resolved back to its index in the group, so its label must be
             // the exact text sent as report_type.
-            int checkedButtonId = reportGroup.indexOfChild(selectedRadioButton);
-            String type = ((RadioButton) reportGroup.getChildAt(checkedButtonId)).getText().toString();
+            int checkedIndex = reportGroup.indexOfChild(selectedRadioButton);
+            String type = ((RadioButton) reportGroup.getChildAt(checkedIndex)).getText().toString();
             String description = descriptionText.getText().toString();
             AsyncHttpClient client = new AsyncHttpClient();
-            GsonUtils.getInstance();
             RequestParams params = new RequestParams();
             params.put("app_name", "SnacksVideoStatus");
             params.put("report_type", type);

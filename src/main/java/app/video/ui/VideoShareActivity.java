@@ -45,7 +45,7 @@ public class VideoShareActivity extends AdHostActivity {
         intent.putExtra("android.intent.extra.TEXT", str2);
         // Flag 1 grants the receiver temporary read permission on the content URI; without it the
         // target app cannot open the shared video.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The chooser lets the user pick the target app on every share instead of reusing a
         // remembered default.
         startActivity(Intent.createChooser(intent, "Share Video Using!"));
@@ -58,7 +58,7 @@ public class VideoShareActivity extends AdHostActivity {
         // onCreate.
         savePathLabel = getResources().getString(R.string.save_at);
         // Mode 0 keeps the preferences file private to this app.
-        SharedPreferences sharedPreferences = getSharedPreferences("defaultsIdsPrefrence", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("defaultsIdsPrefrence", MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
 
         int color = getResources().getColor(R.color.white);

@@ -81,7 +81,7 @@ public class DownloadedVideoActivity extends VideoShareActivity implements AdLif
         ButterKnife.bind(this, getWindow().getDecorView());
 
         // Two spans, and orientation 1 means vertical.
-        downloadedVideoRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        downloadedVideoRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         videoAdapter = new VideoListAdapter(this, true);
         // Sets 8 as the spacing between grid items.
         downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(this,8));

@@ -6,11 +6,13 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -91,17 +93,12 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
     public boolean canLoadMore = true;
     public boolean isLoading;
 
-    static {
-        // Builds a list that is never stored anywhere.
-        new ArrayList<>();
-    }
-
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Feature 1 removes the title bar. It must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
         // Without access and without a valid install, the warning screen opens and this activity
         // finishes. The rest of onCreate still runs after that.
@@ -127,8 +124,6 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
 
-        navigationView.getHeaderView(0);
-        ArrayList<String> myFavouriteList = new ArrayList();
         String key = AppInfo.getKey();
         // The license check needs the network and ads enabled. With access allowed, a valid
         // install is not required.
@@ -143,10 +138,10 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
             @Override
             public void onClick(View view) {
                 // Closes the start drawer if it is open, otherwise opens it.
-                if (drawerLayout.isDrawerOpen((int) GravityCompat.START)) {
-                    drawerLayout.closeDrawer((int) GravityCompat.START);
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
-                    drawerLayout.openDrawer((int) GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
         });
@@ -154,11 +149,7 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
 
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf");
         progressContainer = (LinearLayout) findViewById(R.id.lv_progress_container);
-        LinearLayout buttonLayout = (LinearLayout) this.findViewById(R.id.buttonlayout);
         addVideoButton = (ImageView) this.findViewById(R.id.iv_add_video);
-        myFavouriteList = new ArrayList();
-        ArrayList<String> paths = new ArrayList();
-        paths = new ArrayList();
         addVideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -167,7 +158,7 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
         });
         videoStatusFrame = (FrameLayout) this.findViewById(R.id.frame_videostatus);
 
-        ratePreferences = getApplicationContext().getSharedPreferences("ratepref", 0);
+        ratePreferences = getApplicationContext().getSharedPreferences("ratepref", MODE_PRIVATE);
         ratePreferences.getBoolean("rateshown", false);
         gsonUtils = GsonUtils.getInstance();
 
@@ -176,8 +167,8 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
 
 
         // Asks only when both storage permissions are missing.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 &&
-                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE};
             ActivityCompat.requestPermissions(this, permissions, 1);
@@ -195,7 +186,7 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
         } else if (item.getItemId() == R.id.nav_dmca) {
             startActivity(new Intent(this, DmcaActivity.class));
         }
-        drawerLayout.closeDrawer((int) GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -221,7 +212,7 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
      */
     public void loadCategories() {
         // Orientation 0 means a horizontal strip.
-        categoryRecyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this, 0, false));
+        categoryRecyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false));
         categoryList = new ArrayList<>();
         progressDialog = new ProgressDialog(MainActivity.this);
         progressDialog.setMessage("Loading... Please wait");
@@ -293,8 +284,8 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
      * The argument is sent as the category id, except 1 and 2, which both map to category 0. Each
      * call builds a new adapter and adds another spacing decoration.
      */
-    public void loadVideos(final int limit) {
-        frameListRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+    public void loadVideos(final int categoryId) {
+        frameListRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         videoListAdapter = new VideoListAdapter(MainActivity.this, false);
         frameListRecyclerView.addItemDecoration(new SpacingItemDecoration(MainActivity.this, 0));
         frameListRecyclerView.setAdapter(videoListAdapter);
@@ -324,13 +315,13 @@ public class MainActivity extends VideoShareActivity implements AdLifecycleListe
             RequestParams params = new RequestParams();
             params.put("skip", skip);
             params.put("limit", Integer.valueOf(10));
-            if (limit == 2 || limit == 1) {
+            if (categoryId == 2 || categoryId == 1) {
                 params.put("category_id", 0);
             } else {
-                params.put("category_id", limit);
+                params.put("category_id", categoryId);
             }
             client.setConnectTimeout(10000);
-            client.get("http://videos.example/iapi/get_videostatus.php", params, new VideoListResponseHandler(this, limit));
+            client.get("http://videos.example/iapi/get_videostatus.php", params, new VideoListResponseHandler(this, categoryId));
 
         } catch (Exception e) {
 

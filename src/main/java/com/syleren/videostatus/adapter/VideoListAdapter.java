@@ -133,7 +133,6 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 // Ad
                 NativeAdManager adManager = new NativeAdManager(context);
                 adManager.loadAds(holder.nativeAdCardView, holder.nativeAdContainer);
-                FrameLayout adContainer = holder.adPlaceholder;
                 break;
 
             case 1:
@@ -142,7 +141,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 // Half the screen width less 16dp. On a 1080px-wide screen at 3x density this is
                 // 540 - 48 = 492 pixels.
-                int dpi = displayMetrics.widthPixels / 2 - MyUtils.dpToPx((Activity) context, 16.0F);
+                int itemWidth = displayMetrics.widthPixels / 2 - MyUtils.dpToPx((Activity) context, 16.0F);
 
                 ViewGroup.LayoutParams params = holder.effectImageView.getLayoutParams();
 
@@ -153,21 +152,20 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                     params.height = 300;
                     holder.effectImageView.setLayoutParams(params);
 
-                    Glide.with(context).load(savedFilePaths.get(adjustPosition(position)).toString()).centerCrop().into(holder.effectImageView);
+                    Glide.with(context).load(savedFilePaths.get(adjustPosition(position))).centerCrop().into(holder.effectImageView);
                     holder.effectNameTextView.setVisibility(View.VISIBLE);
                     // The display name is the part of the path after the save_at string and "/",
                     // up to ".mp4". A path that lacks that prefix has no element [1], and the
                     // split throws.
-                    holder.effectNameTextView.setText(savedFilePaths.get(adjustPosition(position)).split(context.getResources().getString(R.string.save_at) + "/")[1].split(".mp4")[0].toString());
+                    holder.effectNameTextView.setText(savedFilePaths.get(adjustPosition(position)).split(context.getResources().getString(R.string.save_at) + "/")[1].split(".mp4")[0]);
                     holder.playIcon.setVisibility(View.VISIBLE);
                 } else {
                     VideoClass effectModel = videoList.get(adjustPosition(position));
                     // A landscape item gets a 16:9 box and a portrait item gets a 9:16 box. With a
                     // width of 492, these are 276 and 874 pixels tall.
-                    params.height = effectModel.getIsLandscap().equals("1") ? (dpi * 9) / 16 : (dpi * 16) / 9;
+                    params.height = effectModel.getIsLandscap().equals("1") ? (itemWidth * 9) / 16 : (itemWidth * 16) / 9;
                     holder.effectImageView.setLayoutParams(params);
                     holder.playIcon.setVisibility(View.GONE);
-                    effectModel.getIsLandscap().equals("1");
                     Glide.with(context).load(effectModel.getImageUrl()).placeholder(R.drawable.ic_main_bk).into(holder.effectImageView);
 
                     holder.effectNameTextView.setText(effectModel.getName());

@@ -33,15 +33,15 @@ public class VideoPlayerListener implements Player.EventListener {
     }
 
     @Override
-    public void onPlayerStateChanged(boolean z, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.d("PlayerABC", "onPlayerStateChanged");
         // Nothing is done while playback is paused, that is when play-when-ready is false.
-        if (z) {
+        if (playWhenReady) {
             // State 2 is buffering: control drops through to show the loader.
-            if (i != 2) {
+            if (playbackState != Player.STATE_BUFFERING) {
                 // State 3 is ready: the video is marked prepared once, and only when a video is
                 // set, then the loader is hidden.
-                if (i == 3) {
+                if (playbackState == Player.STATE_READY) {
                     try {
                         if (!this.activity.isPrepared && this.activity.videoClass != null) {
                             this.activity.isPrepared = true;
@@ -52,7 +52,7 @@ public class VideoPlayerListener implements Player.EventListener {
                         Log.e("ERROR", enn.getMessage());
                         return;
                     }
-                } else if (i == 4) {
+                } else if (playbackState == Player.STATE_ENDED) {
                     // Ended: restart from the beginning
                     try {
                         if (this.activity.player != null) {

@@ -48,7 +48,7 @@ public class MyUtils
   {
     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the cast truncates, so 10dp at density 1.5 gives 15px
     // and 10.5dp gives 15px too.
-    return (int)TypedValue.applyDimension(1, paramFloat, paramActivity.getResources().getDisplayMetrics());
+    return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paramFloat, paramActivity.getResources().getDisplayMetrics());
   }
 
   public static String getCacheDirectoryPath(Activity paramActivity)
@@ -126,8 +126,7 @@ public class MyUtils
     try
     {
       localMediaMetadataRetriever.setDataSource(paramString);
-      // 18 is the video width metadata key
-      return Integer.valueOf(localMediaMetadataRetriever.extractMetadata(18)).intValue();
+      return Integer.valueOf(localMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)).intValue();
     }
     finally
     {

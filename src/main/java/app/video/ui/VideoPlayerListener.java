@@ -48,8 +48,8 @@ public class VideoPlayerListener implements Player.EventListener {
                         }
                         this.activity.loaderView.setVisibility(View.GONE);
                         return;
-                    } catch (Exception enn) {
-                        Log.e("ERROR", enn.getMessage());
+                    } catch (Exception e) {
+                        Log.e("ERROR", e.getMessage());
                         return;
                     }
                 } else if (playbackState == Player.STATE_ENDED) {
@@ -63,8 +63,8 @@ public class VideoPlayerListener implements Player.EventListener {
                             return;
                         }
                         return;
-                    } catch (Exception eee) {
-                        Log.e("ERROR", eee.getMessage());
+                    } catch (Exception e) {
+                        Log.e("ERROR", e.getMessage());
                         return;
                     }
                 } else {
@@ -73,8 +73,8 @@ public class VideoPlayerListener implements Player.EventListener {
             }
             try {
                 this.activity.loaderView.setVisibility(View.VISIBLE);
-            } catch (Exception enn2) {
-                Log.e("ERROR", enn2.getMessage());
+            } catch (Exception e) {
+                Log.e("ERROR", e.getMessage());
             }
         }
     }
